@@ -31,6 +31,7 @@ public class BELSANOApplicationMethods {
         }else{
             getManifestParams(context);
         }
+        IS_OPEN_LOG = ConstSDK.IS_OPEN_LOG;
     }
 
     private static String getPropertiesFilePath(Context context){

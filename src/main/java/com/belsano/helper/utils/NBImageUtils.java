@@ -11,9 +11,9 @@ import android.graphics.Typeface;
 import android.os.Environment;
 import android.util.Log;
 
-import com.solvotec.glide.Glide;
-import com.solvotec.glide.request.animation.GlideAnimation;
-import com.solvotec.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -2,8 +2,8 @@ package com.solvotec.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.solvotec.glide.manager.LifecycleListener;
-import com.solvotec.glide.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 import com.solvotec.glide.request.animation.GlideAnimation;
 
 public interface Target<R> extends LifecycleListener {
