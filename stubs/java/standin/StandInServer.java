@@ -26,6 +26,7 @@ public final class StandInServer {
     public static final int PORT = 18765;
     public static final String HOST = "http://127.0.0.1:" + PORT;
     public static final NbServer NB = new NbServer();
+    public static final PoolServer POOL = new PoolServer();
 
     private static HttpServer server;
 
@@ -38,6 +39,7 @@ public final class StandInServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/nb/", NB);
+        server.createContext("/pool/", POOL);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }

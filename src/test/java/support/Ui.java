@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -67,6 +69,29 @@ public final class Ui {
         assertTrue(idName + " is shown", view != null && view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ticks the NB SDK's agreement box and agrees. */
+    public static void agreeToTheAgreement() {
+        Dialog agreement = dialog("nb_agree_checkbox");
+        ((CheckBox) view(agreement, "nb_agree_checkbox")).setChecked(true);
+        tap(agreement, "btn_determine");
+    }
+
+    /** Fills the NB SDK's real-name form with a valid name and id and sends it. */
+    public static void passRealName() {
+        Dialog auth = dialog("et_number");
+        ((EditText) view(auth, "et_name")).setText("张三");
+        ((EditText) view(auth, "et_number")).setText("11010519491231002X");
+        tap(auth, "btn_determine");
+    }
+
+    public static Class<?> type(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void setStatic(Class<?> type, String field, Object value) {

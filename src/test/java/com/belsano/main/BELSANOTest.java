@@ -113,10 +113,7 @@ public class BELSANOTest {
 
     private void login() {
         BELSANO.getInstance().login();
-        Dialog auth = Ui.dialog("et_number");
-        ((EditText) Ui.view(auth, "et_name")).setText("张三");
-        ((EditText) Ui.view(auth, "et_number")).setText("11010519491231002X");
-        Ui.tap(auth, "btn_determine");
+        Ui.passRealName();
         await(200);
     }
 

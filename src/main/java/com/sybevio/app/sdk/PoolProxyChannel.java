@@ -23,7 +23,7 @@ import com.belsano.helper.NBPayInfo;
 import com.belsano.helper.NBResult;
 import com.belsano.helper.NBServerRoleSubmitTypes;
 import com.belsano.main.BELSANO;
-import com.poolsdk.okhttpp.Request;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -35,12 +35,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adapts the PoolProxy interface to BELSANO; BELSANO's init callback drives the login, logout and exit
- * listeners.
+ * Adapts the PoolProxy interface to BELSANO; BELSANO's init callback drives the login, pay, logout and
+ * exit listeners.
  */
 public class PoolProxyChannel extends PoolProxy{
     private static PoolProxyChannel instance;
     private PoolRoleInfo mRoleInfo;
+    private PoolPayInfo mPayInfo;
     private String sdkVerifyRealName;
 
     /**
@@ -174,7 +175,7 @@ public class PoolProxyChannel extends PoolProxy{
 
     @Override
     public void agreementHandler(Activity activity, final PoolAgreement.AgreementCallBack callBack) {
-        // One result listener handles init, login, logout and exit; codes that are not listed are
+        // One result listener handles init, login, pay, logout and exit; codes that are not listed are
         // ignored.
         BELSANO.getInstance().init(activity, new NBResult() {
             @Override
@@ -222,6 +223,18 @@ public class PoolProxyChannel extends PoolProxy{
                         String pfUid = map.get("pfUid");
                         String pfToken = map.get("pfToken");
                         loginCheck(pfUid, pfToken);
+                        break;
+                    case 300:
+                        //支付成功
+                        if(payListenter!=null){
+                            payListenter.onPaySuccess(mPayInfo.getCustom());
+                        }
+                        break;
+                    case 301:
+                        //支付失败
+                        if(payListenter!=null){
+                            payListenter.onPayFailed(mPayInfo.getCustom(),"支付失败");
+                        }
                         break;
                 }
             }
@@ -305,6 +318,7 @@ public class PoolProxyChannel extends PoolProxy{
          * 2.获取商品ID/动态生成商品
          * 3.发起和带Activity有关的调用
          */
+        mPayInfo = poolPayInfo;
 
         // 创建订单
         final PoolPayCreateOrder createOrder = new PoolPayCreateOrder(poolPayInfo,this.sdkUserId,createPayCreateOrderUrl());

@@ -1,0 +1,19 @@
+package com.sybevio.app.sdk.framework;
+
+import android.util.Log;
+
+public class PoolSdkLog {
+    private static final String TAG = "PoolSdk";
+
+    public static void logInfo(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, msg);
+    }
+
+    public static void logException(Exception e) {
+        Log.e(TAG, String.valueOf(e), e);
+    }
+}
