@@ -27,6 +27,7 @@ public final class StandInServer {
     public static final String HOST = "http://127.0.0.1:" + PORT;
     public static final NbServer NB = new NbServer();
     public static final PoolServer POOL = new PoolServer();
+    public static final GkServer GK = new GkServer();
 
     private static HttpServer server;
 
@@ -40,6 +41,7 @@ public final class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/nb/", NB);
         server.createContext("/pool/", POOL);
+        server.createContext("/gk/", GK);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }

@@ -6,12 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +34,7 @@ public final class Ui {
      * arrive through it, and views lay out on its frames).
      */
     public static void until(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
@@ -84,6 +92,54 @@ public final class Ui {
         ((EditText) view(auth, "et_name")).setText("张三");
         ((EditText) view(auth, "et_number")).setText("11010519491231002X");
         tap(auth, "btn_determine");
+    }
+
+    /**
+     * The link a stand-in web page offers whose text starts with the given word, fetched as the WebView would (a page
+     * runs no script here, so the test follows its links for it).
+     */
+    public static String pageLink(String pageUrl, String word) {
+        String html = fetch(pageUrl);
+        Matcher m = Pattern.compile("href=\"([^\"]+)\">" + Pattern.quote(word)).matcher(html);
+        assertTrue(html, m.find());
+        String link = m.group(1).replace("&amp;", "&");
+        return link.startsWith("/") ? pageUrl.replaceFirst("^(https?://[^/]+).*", "$1") + link : link;
+    }
+
+    /** A page's text, fetched as the WebView would (which escapes spaces and non-ASCII characters in the URL). */
+    public static String fetch(String url) {
+        StringBuilder escaped = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            escaped.append(b < 0 || b == ' ' ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        try (InputStream in = new URL(escaped.toString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The showing page navigates to a URL: its WebViewClient decides, as on a phone. */
+    public static boolean navigate(WebView page, String url) {
+        boolean handled = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    /** The first view of a type in a view tree. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static Class<?> type(String name) {

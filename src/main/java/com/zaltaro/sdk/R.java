@@ -16,7 +16,7 @@ public final class R
     }
 
     public static final class drawable{
-        public static final int btn_close = 2130903040;
+        public static final int btn_close = 2130968789; // 0x7f0400d5, the app table's id (com.evteza.hmt.R)
         public static final int logo_login_land = 2130903045;
         public static final int public_float_menu_bg = 2130903046;
         public static final int public_ic_float_cs = 2130903047;

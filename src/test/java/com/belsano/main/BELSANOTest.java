@@ -25,17 +25,12 @@ import com.belsano.helper.utils.NBImageUtils;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -139,26 +134,12 @@ public class BELSANOTest {
         BELSANO.getInstance().pay(info);
     }
 
-    /** What the showing web page links to (the stand-in page runs no script here), fetched as the page would. */
-    private static String pageLink(String pageUrl, String word) throws Exception {
-        try (InputStream in = new URL(pageUrl).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("href=\"([^\"]+)\">" + word + "<").matcher(html);
-            assertTrue(html, m.find());
-            return m.group(1).startsWith("/") ? StandInServer.HOST + m.group(1) : m.group(1);
-        }
-    }
-
     /** Taps a pay method in the chooser's list and lets the list redraw its radio buttons. */
     private static void choose(ListView methods, int position) {
         shadowOf(methods).performItemClick(position);
         Ui.until("method " + position + " checked", () -> methods.getChildAt(position) != null
                 && ((RadioButton) methods.getChildAt(position).findViewById(methods.getResources().getIdentifier(
                 "pay_method_radio", "id", methods.getContext().getPackageName()))).isChecked());
-    }
-
-    private static void navigate(WebView page, String url) {
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
     }
 
     @Test
@@ -317,14 +298,14 @@ public class BELSANOTest {
         String orderId = Uri.parse(pageUrl).getQueryParameter("sdk_order_id");
         assertTrue(pageUrl, pageUrl.contains("sdk_order_id=" + orderId));
 
-        navigate(page, pageLink(pageUrl, "unpaid"));
+        assertTrue(Ui.navigate(page, Ui.pageLink(pageUrl, "unpaid")));
         assertFalse(alipay.isShowing());
         assertFalse(codes.contains(300) || codes.contains(301));
 
         StandInServer.NB.markPaid(orderId);
         Ui.tap(chooser, "nbpay_submit");
         page = Ui.view(Ui.dialog("nbpay_webview"), "nbpay_webview");
-        navigate(page, pageLink(shadowOf(page).getLastLoadedUrl(), "paid"));
+        assertTrue(Ui.navigate(page, Ui.pageLink(shadowOf(page).getLastLoadedUrl(), "paid")));
         await(300);
         Dialog paid = Ui.dialog("nbpay_finish_title");
         assertEquals("支付成功", ((TextView) Ui.view(paid, "nbpay_finish_title")).getText().toString());
@@ -339,7 +320,7 @@ public class BELSANOTest {
         Ui.until("wechat page url", () -> shadowOf(wechat).getLastLoadedUrl() != null);
         String wechatPage = shadowOf(wechat).getLastLoadedUrl();
         assertTrue(wechatPage, wechatPage.startsWith(StandInServer.HOST + "/nb/api/pf/weixin-pay"));
-        assertTrue(pageLink(wechatPage, "pay").startsWith("weixin://"));
+        assertTrue(Ui.pageLink(wechatPage, "pay").startsWith("weixin://"));
     }
 
     @Test

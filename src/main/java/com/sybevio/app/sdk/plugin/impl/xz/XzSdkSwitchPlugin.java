@@ -427,9 +427,7 @@ public class XzSdkSwitchPlugin {
                 // The amount string must parse as a float; otherwise NumberFormatException is
                 // thrown inside the order callback.
                 float amount = Float.parseFloat(gamePayInfo.getAmount());
-                // The cast applies before the multiply, so fractions are dropped first: 6.5 gives
-                // 6 * 10 = 60, not 65.
-                int coin = (int) amount * 10;
+                int coin = (int) (amount * 10);
                 String orderId = commonOrderInfo.getQueryId();
                 String productId = commonOrderInfo.getProductId();
                 String productName = gamePayInfo.getProductName();
