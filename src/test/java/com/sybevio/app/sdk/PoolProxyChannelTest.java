@@ -17,6 +17,7 @@ import com.sybevio.app.sdk.framework.PoolReport;
 import com.sybevio.app.sdk.framework.PoolRoleInfo;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -180,7 +181,8 @@ public class PoolProxyChannelTest {
         int before = StandInServer.NB.received().size();
         channel.pay(activity, payInfo("0"));
         event("unpaid order-7: bad amount or product name");
-        assertFalse(StandInServer.NB.received().subList(before, StandInServer.NB.received().size()).contains("/pay/order"));
+        List<String> since = new ArrayList<>(StandInServer.NB.received());
+        assertFalse(since.subList(before, since.size()).contains("/pay/order"));
     }
 
     @Test
