@@ -44,7 +44,7 @@ public class NbServer implements HttpHandler {
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
     private final Set<String> verifiedDevices = Collections.synchronizedSet(new HashSet<String>());
     private final Map<String, JSONObject> orders = new ConcurrentHashMap<>();
-    private final Map<String, Map<String, String>> lastRequests = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> requests = new ConcurrentHashMap<>();
     private final List<String> received = new CopyOnWriteArrayList<>();
 
     /** What the game check tells the client; a test may change it. */
@@ -68,7 +68,13 @@ public class NbServer implements HttpHandler {
     }
 
     public Map<String, String> lastRequest(String path) {
-        return lastRequests.get(path);
+        List<Map<String, String>> all = requests(path);
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** The parameters of each request to the path so far, in order. */
+    public List<Map<String, String>> requests(String path) {
+        return requests.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>());
     }
 
     /** The paths received so far, in order. */
@@ -96,7 +102,7 @@ public class NbServer implements HttpHandler {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/nb/(api|event)", "");
             Map<String, String> params = StandInServer.params(exchange);
-            lastRequests.put(path, params);
+            requests(path).add(params);
             received.add(path);
             if (path.startsWith("/img/")) {
                 StandInServer.send(exchange, 200, "image/jpeg", image());
@@ -225,7 +231,8 @@ public class NbServer implements HttpHandler {
         JSONArray pay = new JSONArray();
         for (String method : payMethods.split(",")) {
             if (!method.isEmpty()) {
-                pay.put(new JSONObject().put("method", method).put("name", method).put("intro", ""));
+                String name = method.equals("alipay") ? "支付宝" : method.equals("weixin") ? "微信支付" : "小米支付";
+                pay.put(new JSONObject().put("method", method).put("name", name).put("intro", ""));
             }
         }
         data.put("sdk_order_id", id).put("sdk_order_amount", String.valueOf(amount)).put("pf_goods_id", p.get("goods_id"))

@@ -28,6 +28,7 @@ public final class StandInServer {
     public static final NbServer NB = new NbServer();
     public static final PoolServer POOL = new PoolServer();
     public static final GkServer GK = new GkServer();
+    public static final GameServer GAME = new GameServer();
 
     private static HttpServer server;
 
@@ -42,6 +43,7 @@ public final class StandInServer {
         server.createContext("/nb/", NB);
         server.createContext("/pool/", POOL);
         server.createContext("/gk/", GK);
+        server.createContext("/game/", GAME);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }

@@ -142,6 +142,22 @@ public final class Ui {
         return null;
     }
 
+    /**
+     * A new app for each test: the SDKs' and the shell's singletons live in static fields, which a test's fresh
+     * Application does not reset.
+     */
+    public static void freshApp() {
+        String[][] singletons = {{"com.belsano.main.BELSANO", "sInstance"}, {"com.belsano.main.NB", "sInstance"},
+            {"com.belsano.helper.HumanVerification", "gt3GeetestUtils"}, {"com.sybevio.app.sdk.PoolProxyChannel", "instance"},
+            {"com.raldeto.sdk.GkSdk", "instance"}, {"com.raldeto.sdk.GkSdkPlatform", "instance"},
+            {"com.raldeto.king.GkPlatform", "gkPlatform"}, {"com.raldeto.mgr.DownloadMgr", "instance"},
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance"}};
+        for (String[] singleton : singletons) {
+            setStatic(type(singleton[0]), singleton[1], null);
+        }
+        com.zaltaro.sdk.MyWindowManager.removeFloat();
+    }
+
     public static Class<?> type(String name) {
         try {
             return Class.forName(name);

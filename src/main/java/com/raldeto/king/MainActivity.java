@@ -192,6 +192,8 @@ public class MainActivity extends Activity {
 
 		appendAnimation();
 
+		regReceiver();
+
 		loadParamCfg();
 	}
 
@@ -296,6 +298,7 @@ public class MainActivity extends Activity {
 
 	private void loadParamCfg() {
 		Map<String,String> paramMap = new HashMap<>();
+		paramPath = getFilesDir() + File.separator + paramCfgName;
 		try {
 			Properties pro = new Properties();
 			pro.load(new InputStreamReader(getAssets().open(paramCfgName),"UTF-8"));
@@ -305,6 +308,12 @@ public class MainActivity extends Activity {
 				if(!paramMap.containsKey(k)){
 					paramMap.put(k,v);
 				}
+			}
+			//切换域名后保存的staticUrl
+			if(new File(paramPath).exists()){
+				Properties saved = new Properties();
+				saved.load(new FileReader(paramPath));
+				paramMap.put("staticUrl",saved.getProperty("staticUrl").trim());
 			}
 		} catch (Exception ex) {
 			LogUtil.error(ex.getMessage());
@@ -424,6 +433,7 @@ public class MainActivity extends Activity {
 
 	public void mustDownloadResFinish() {
 		FileUtil.writeNativeVersion(CommonUtil.getVersion());
+		nativeVersion = CommonUtil.getVersion();
 		setProgressVisibility(false);
 		startGame();
 	}
@@ -585,7 +595,7 @@ public class MainActivity extends Activity {
 		try {
 			LogUtil.info("domainUrl:"+domainUrl);
 
-			BufferedReader br = new BufferedReader(new FileReader(paramPath));
+			BufferedReader br = new BufferedReader(new InputStreamReader(getAssets().open(paramCfgName),"UTF-8"));
 			String line = "";
 			String paramContent = "";
 			while ((line = br.readLine()) != null) {
@@ -879,6 +889,7 @@ public class MainActivity extends Activity {
 
 		GkSdk.getInstance().onDestroy();
 		EventBus.getDefault().unregister(this);
+		unRegReceiver();
 	}
 
 	@Override

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belsano.helper.HumanVerification;
 import com.belsano.helper.NBPayInfo;
 import com.belsano.helper.NBResult;
 import com.belsano.helper.NBServerRoleSubmitTypes;
@@ -65,9 +64,7 @@ public class BELSANOTest {
 
     @Before
     public void setUp() {
-        Ui.setStatic(BELSANO.class, "sInstance", null);
-        Ui.setStatic(NB.class, "sInstance", null);
-        Ui.setStatic(HumanVerification.class, "gt3GeetestUtils", null);
+        Ui.freshApp();
         codes.clear();
         results.clear();
         StandInServer.NB.minVersion = "1.0";
@@ -346,15 +343,16 @@ public class BELSANOTest {
         for (NBServerRoleSubmitTypes type : NBServerRoleSubmitTypes.values()) {
             BELSANO.getInstance().submitServerAndRole(type, new HashMap<String, String>());
             String name = type.getName();
-            Ui.until("role report " + name, () -> name.equals(StandInServer.NB.lastRequest("/belsano/server-role").get("submit_type")));
+            Ui.until("role report " + name, () -> StandInServer.NB.requests("/belsano/server-role").stream()
+                    .anyMatch(r -> name.equals(r.get("submit_type")) && r.get("pf_uid").equals(results.get(200).get("pfUid"))));
         }
         assertEquals("r1", StandInServer.NB.lastRequest("/belsano/server-role").get("role_id"));
 
         String uid = results.get(200).get("pfUid");
         BELSANO.getInstance().logout();
         assertEquals(uid, results.get(400).get("pfUid"));
-        Ui.until("logout event", () -> StandInServer.NB.lastRequest("/belsano/user-logout") != null);
-        assertEquals(uid, StandInServer.NB.lastRequest("/belsano/user-logout").get("pf_uid"));
+        Ui.until("logout event", () -> StandInServer.NB.lastRequest("/belsano/user-logout") != null
+                && uid.equals(StandInServer.NB.lastRequest("/belsano/user-logout").get("pf_uid")));
 
         BELSANO.getInstance().exit();
         await(500);

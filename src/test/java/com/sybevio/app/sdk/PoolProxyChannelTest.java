@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.belsano.helper.HumanVerification;
-import com.belsano.main.BELSANO;
 import com.sybevio.app.sdk.framework.PoolAgreement;
 import com.sybevio.app.sdk.framework.PoolLoginInfo;
 import com.sybevio.app.sdk.framework.PoolLoginListener;
@@ -48,10 +46,7 @@ public class PoolProxyChannelTest {
 
     @Before
     public void setUp() {
-        Ui.setStatic(BELSANO.class, "sInstance", null);
-        Ui.setStatic(Ui.type("com.belsano.main.NB"), "sInstance", null);
-        Ui.setStatic(HumanVerification.class, "gt3GeetestUtils", null);
-        Ui.setStatic(PoolProxyChannel.class, "instance", null);
+        Ui.freshApp();
         StandInServer.NB.payMethods = "";
         StandInServer.POOL.maintenance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -192,10 +187,9 @@ public class PoolProxyChannelTest {
         String[][] reports = {{"1", "enter_game"}, {"2", "create_role"}, {"3", "role_levelup"}};
         for (String[] report : reports) {
             channel.submitRoleData(activity, role(report[0]));
-            Ui.until("role report " + report[1], () -> StandInServer.NB.lastRequest("/belsano/server-role") != null
-                    && report[1].equals(StandInServer.NB.lastRequest("/belsano/server-role").get("submit_type")));
+            Ui.until("role report " + report[1], () -> StandInServer.NB.requests("/belsano/server-role").stream()
+                    .anyMatch(r -> report[1].equals(r.get("submit_type")) && PoolReport.open_id.equals(r.get("cp_uid"))));
         }
-        assertEquals(PoolReport.open_id, StandInServer.NB.lastRequest("/belsano/server-role").get("cp_uid"));
 
         channel.logout(activity);
         event("logout");

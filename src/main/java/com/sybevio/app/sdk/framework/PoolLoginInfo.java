@@ -59,6 +59,22 @@ public class PoolLoginInfo {
         this.bindInfo = bindInfo;
     }
 
+    public String getSdkSimpleName() {
+        return sdkSimpleName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getCustom() {
+        return custom;
+    }
+
     public String getOpenID() {
         return openId;
     }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.belsano.helper.HumanVerification;
-import com.belsano.main.BELSANO;
 import com.sybevio.app.sdk.PoolProxyChannel;
 import com.sybevio.app.sdk.framework.PoolLoginInfo;
 import com.sybevio.app.sdk.framework.PoolLoginListener;
@@ -63,11 +61,7 @@ public class XzSdkSwitchPluginTest {
 
     @Before
     public void setUp() throws Exception {
-        Ui.setStatic(BELSANO.class, "sInstance", null);
-        Ui.setStatic(Ui.type("com.belsano.main.NB"), "sInstance", null);
-        Ui.setStatic(HumanVerification.class, "gt3GeetestUtils", null);
-        Ui.setStatic(PoolProxyChannel.class, "instance", null);
-        MyWindowManager.removeFloat();
+        Ui.freshApp();
         StandInServer.POOL.clientConfig = config(1);
         game = Robolectric.buildActivity(Activity.class).setup().get();
         plugin = new XzSdkSwitchPlugin();
