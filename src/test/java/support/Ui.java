@@ -16,7 +16,11 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.Permission;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -156,6 +160,25 @@ public final class Ui {
             setStatic(type(singleton[0]), singleton[1], null);
         }
         com.zaltaro.sdk.MyWindowManager.removeFloat();
+    }
+
+    /** The app's System.exit throws a SecurityException("exit <status>") instead, so the test sees the end. */
+    public static void trapExit() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+    }
+
+    /** How often a value stands in a list, e.g. a path in a stand-in's request log. */
+    public static <T> int count(List<T> list, T value) {
+        return Collections.frequency(new ArrayList<>(list), value);
     }
 
     public static Class<?> type(String name) {

@@ -24,7 +24,6 @@ import com.belsano.helper.utils.NBImageUtils;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import java.io.File;
-import java.security.Permission;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -179,16 +178,7 @@ public class BELSANOTest {
 
     @Test
     public void refusingTheAgreementEndsTheGame() {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
+        Ui.trapExit();
         BELSANO.getInstance().init(activity, game);
         Ui.tap(Ui.dialog("nb_agree_checkbox"), "btn_cancel");
         Ui.tap(Ui.dialog("tv_title"), "btn_determine");
@@ -209,24 +199,16 @@ public class BELSANOTest {
     public void aFailingGameCheckIsTriedThreeTimesThenGives101AndCanReconnect() {
         String key = ConstNB.GAME_KEY;
         ConstNB.GAME_KEY = "not-the-key";
-        int before = count("/game/check");
+        int before = Ui.count(StandInServer.NB.received(), "/game/check");
         BELSANO.getInstance().init(activity, game);
         agreeToTheAgreement();
         await(101);
-        assertEquals(3, count("/game/check") - before);
+        assertEquals(3, Ui.count(StandInServer.NB.received(), "/game/check") - before);
         assertEquals("游戏检查失败：401/签名错误", results.get(101).get("reason"));
 
         ConstNB.GAME_KEY = key;
         Ui.tap(Ui.dialog("tv_title"), "btn_determine");
         await(100);
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (String p : StandInServer.NB.received()) {
-            n += p.equals(path) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test
@@ -257,15 +239,7 @@ public class BELSANOTest {
         assertEquals("欢迎回来", ((TextView) Ui.view(notify, "tv_prompt_content")).getText().toString());
 
         BELSANO.getInstance().login();
-        assertEquals(2, count200());
-    }
-
-    private int count200() {
-        int n = 0;
-        for (int c : codes) {
-            n += c == 200 ? 1 : 0;
-        }
-        return n;
+        assertEquals(2, Ui.count(codes, 200));
     }
 
     @Test

@@ -27,7 +27,6 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -65,16 +64,7 @@ public class MainActivityTest {
         StandInServer.GAME.version = null;
         StandInServer.GAME.channelDown = false;
         StandInServer.GAME.cdnDown = false;
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
+        Ui.trapExit();
     }
 
     @After
@@ -143,12 +133,12 @@ public class MainActivityTest {
     @Test
     public void anUnreachableChannelIsTriedFourTimesThenTheDialogEndsTheGame() {
         StandInServer.GAME.channelDown = true;
-        int before = count("/client/nb/channel.json");
+        int before = Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json");
         launch();
         Ui.agreeToTheAgreement();
         Ui.until("the network dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(4, count("/client/nb/channel.json") - before);
+        assertEquals(4, Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json") - before);
         assertEquals("网络异常，已重试3次", text("ya_tvTips"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("网络异常，请稍后重试", shadowOf(dialog).getMessage().toString());
@@ -158,14 +148,6 @@ public class MainActivityTest {
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());
         }
-    }
-
-    private static int count(String path) {
-        int n = 0;
-        for (String p : StandInServer.GAME.received()) {
-            n += p.equals(path) ? 1 : 0;
-        }
-        return n;
     }
 
     @Test
@@ -292,14 +274,14 @@ public class MainActivityTest {
     @Test
     public void theLoaderReloadsOnRequestAndWhenThePageNeverComes() throws Exception {
         start();
-        int channels = count("/client/nb/channel.json");
+        int channels = Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json");
         page().reloadGame();
-        Ui.until("a second channel request", () -> count("/client/nb/channel.json") > channels);
+        Ui.until("a second channel request", () -> Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json") > channels);
         js("the page again", "file://");
         assertTrue(shown("ya_rlLoadingParent"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
-        Ui.until("the watchdog's reload", () -> count("/client/nb/channel.json") > channels + 1);
+        Ui.until("the watchdog's reload", () -> Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json") > channels + 1);
 
         page().openTestGameUrl();
         js("the test build", "http://127.0.0.1:18765/game/cdn/raldeto/h5/index.html?test=1");
@@ -335,8 +317,8 @@ public class MainActivityTest {
         assertEquals("Network disconnected. Please check it and try again.", shadowOf(dialog).getMessage().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(wifi);
-        int channels = count("/client/nb/channel.json");
+        int channels = Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.until("the reload", () -> count("/client/nb/channel.json") > channels);
+        Ui.until("the reload", () -> Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json") > channels);
     }
 }

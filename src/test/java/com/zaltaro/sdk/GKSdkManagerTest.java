@@ -212,17 +212,13 @@ public class GKSdkManagerTest {
         Ui.until("the page error report", () -> StandInServer.GK.errorReports().size() > before);
         assertTrue(StandInServer.GK.errorReports().get(before).contains("crash_onReceivedError"));
 
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        try {
-            GKCrashHandler.getInstance().init(RuntimeEnvironment.getApplication());
-            Thread crashing = new Thread(() -> {
-                throw new IllegalStateException("boom");
-            });
-            crashing.start();
-            crashing.join();
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(previous);
-        }
+        assertEquals("the app's start installs the crash handler", GKCrashHandler.getInstance(),
+                Thread.getDefaultUncaughtExceptionHandler());
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
         Ui.until("the crash report", () -> StandInServer.GK.errorReports().stream().anyMatch(r -> r.contains("crash_IllegalStateException")));
     }
 
