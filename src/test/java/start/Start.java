@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -18,7 +21,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,6 +37,9 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpHandler;
 
 import standin.StandInServer;
 import support.Ui;
@@ -55,7 +66,10 @@ public class Start {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final Map<WebView, String> shownUrls = new IdentityHashMap<>();
+    /** The page each WebView last loaded (not the javascript the app sent it since). */
+    private final Map<WebView, String> pages = new IdentityHashMap<>();
     private int toastsShown;
+    private int logsShown;
     private boolean ended;
 
     @Test
@@ -72,15 +86,25 @@ public class Start {
         });
         try {
             StandInServer.start();
+            String steps = System.getProperty("steps");
+            List<String> lines = steps == null || steps.isEmpty() ? Collections.emptyList()
+                    : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+            // the server steps ahead of the first other step hold before the app opens
+            int first = 0;
+            for (; first < lines.size(); first++) {
+                String line = lines.get(first).trim();
+                if (line.split("\\s+")[0].equals("server")) {
+                    step(line);
+                } else if (!line.isEmpty() && !line.startsWith("#")) {
+                    break;
+                }
+            }
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             open(launch);
             settle(3000);
             print("start");
-            String steps = System.getProperty("steps");
-            List<String> lines = steps == null || steps.isEmpty() ? Collections.emptyList()
-                    : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
-            for (String line : lines) {
+            for (String line : lines.subList(first, lines.size())) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#") || ended) {
                     continue;
@@ -117,6 +141,9 @@ public class Start {
                 case "wait":
                     settle((long) (Double.parseDouble(arg) * 1000));
                     return;
+                case "server":
+                    server(arg);
+                    return;
                 default:
                     say("unknown step: " + line);
                     return;
@@ -130,8 +157,11 @@ public class Start {
         }
     }
 
-    /** A tap on a list's row picks the row, as a finger would; on anything else it clicks it. */
-    private static void tap(View view) {
+    /**
+     * A tap on a list's row picks the row, as a finger would; a view that handles touches itself gets a touch down and
+     * up at its place; anything else is clicked.
+     */
+    private static void tap(View view) throws NoSuchMethodException {
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
             if (child.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) child.getParent();
@@ -140,7 +170,64 @@ public class Start {
                 return;
             }
         }
-        view.performClick();
+        if (view.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName().startsWith("android.")) {
+            view.performClick();
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            touch.offsetLocation(-at[0], -at[1]);
+            view.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+    }
+
+    /**
+     * Sets a public field of a stand-in server, {@code NB.newestVersion 1.2}, or one key of a JSON field,
+     * {@code POOL.clientConfig.xz_switch_state 2}: a number, true/false, JSON, null or text, as the field takes.
+     */
+    private static void server(String arg) throws IllegalAccessException {
+        String[] words = arg.split("\\s+", 2);
+        String[] path = words[0].split("\\.", 3);
+        String text = words.length > 1 ? words[1] : "";
+        try {
+            Object server = StandInServer.class.getField(path[0]).get(null);
+            Field field = server.getClass().getField(path.length > 1 ? path[1] : "");
+            if (!(server instanceof HttpHandler) || (field.getModifiers() & (Modifier.STATIC | Modifier.FINAL)) != 0) {
+                throw new NoSuchFieldException();
+            }
+            Class<?> type = field.getType();
+            Object value;
+            if (path.length > 2 && type == JSONObject.class) {
+                Object old = field.get(server);
+                Object key = new JSONTokener(text).nextValue();
+                value = new JSONObject(old == null ? "{}" : old.toString())
+                        .put(path[2], key instanceof String && !text.startsWith("\"") ? text : key);
+            } else if (path.length > 2) {
+                throw new NoSuchFieldException();
+            } else if (text.equals("null") && !type.isPrimitive()) {
+                value = null;
+            } else if (type == JSONObject.class) {
+                value = new JSONObject(text);
+            } else if ((type == Integer.class || type == int.class) && text.matches("-?\\d{1,9}")) {
+                value = Integer.valueOf(text);
+            } else if (type == boolean.class && text.matches("true|false")) {
+                value = Boolean.valueOf(text);
+            } else if (type == String.class) {
+                value = text;
+            } else {
+                throw new IllegalArgumentException("not a value for " + words[0] + ": " + text);
+            }
+            field.set(server, value);
+            say("stand-in " + words[0] + " = " + value);
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException("no stand-in setting " + words[0]);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("not JSON for " + words[0] + ": " + text);
+        }
     }
 
     /** Runs the main looper for a while, its clock going along, doing the host's part after each task. */
@@ -172,10 +259,17 @@ public class Start {
             activities.pop().pause().stop().destroy();
             activities.peek().resume();
         }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("GkLog");
+        for (; logsShown < logs.size(); logsShown++) {
+            say("log: " + logs.get(logsShown).msg);
+        }
         for (WebView web : webViews()) {
             String url = shadowOf(web).getLastLoadedUrl();
             if (url != null && !url.equals(shownUrls.put(web, url))) {
                 say("web " + (url.startsWith("javascript:") ? "js: " : "page: ") + url);
+                if (!url.startsWith("javascript:")) {
+                    pages.put(web, url);
+                }
                 // the page has loaded, as a WebView reports it (the page itself runs no script here)
                 if (!url.startsWith("javascript:") && shadowOf(web).getWebViewClient() != null) {
                     shadowOf(web).getWebViewClient().onPageFinished(web, url);
@@ -273,10 +367,18 @@ public class Start {
     /** The showing page navigates: to a URL, or to the link whose text starts with the given word. */
     private void page(String arg) {
         List<WebView> webs = webViews();
+        if (webs.isEmpty()) {
+            throw new IllegalArgumentException("no page is shown");
+        }
         WebView web = webs.get(webs.size() - 1);
-        String url = arg.contains(":") ? arg : Ui.pageLink(shownUrls.get(web), arg);
+        String url;
+        try {
+            url = arg.contains(":") ? arg : Ui.pageLink(pages.get(web), arg);
+        } catch (AssertionError | NullPointerException e) {
+            throw new IllegalArgumentException("no link on the page starts with " + arg);
+        }
         say("page navigates to " + url);
-        if (!Ui.navigate(web, url)) {
+        if (shadowOf(web).getWebViewClient() == null || !Ui.navigate(web, url)) {
             web.loadUrl(url);
         }
     }
@@ -296,7 +398,8 @@ public class Start {
         if (!view.isShown()) {
             return null;
         }
-        if (name.equals(idName(view)) || view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+        if (name.equals(idName(view)) || view instanceof TextView && name.equals(((TextView) view).getText().toString())
+                || name.equals(plainName(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -318,6 +421,12 @@ public class Start {
         }
     }
 
+    /** A view with neither an id nor a text goes by its class's simple name. */
+    private static String plainName(View view) {
+        boolean text = view instanceof TextView && ((TextView) view).length() > 0;
+        return view.getId() == View.NO_ID && !text ? view.getClass().getSimpleName() : "";
+    }
+
     private List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -328,11 +437,12 @@ public class Start {
         return showing;
     }
 
-    /** The windows shown, bottom first: the top activity, its dialogs, a popup. */
+    /** The windows shown, bottom first: the top activity, the views it added through its WindowManager, its dialogs, a popup. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (!activities.isEmpty()) {
             roots.add(activities.peek().get().getWindow().getDecorView());
+            roots.addAll(appWindows());
         }
         for (Dialog dialog : dialogs()) {
             roots.add(dialog.getWindow().getDecorView());
@@ -342,6 +452,20 @@ public class Start {
             roots.add(popup.getContentView());
         }
         return roots;
+    }
+
+    /** The views the app added through the top activity's WindowManager itself (the framework's windows aside). */
+    private List<View> appWindows() {
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.getContext() == activities.peek().get() && root.isShown()
+                    && !root.getClass().getName().matches("(com\\.)?android\\..*")) {
+                windows.add(root);
+            }
+        }
+        return windows;
     }
 
     private List<WebView> webViews() {
@@ -371,7 +495,11 @@ public class Start {
         List<View> roots = roots();
         for (int i = 0; i < roots.size(); i++) {
             screen.append(i == 0 ? "[" + activities.peek().get().getClass().getSimpleName() + "]" : "[window]").append('\n');
+            int before = screen.length();
             describe(roots.get(i), screen);
+            if (screen.length() == before && !plainName(roots.get(i)).isEmpty()) {
+                screen.append("  ").append(plainName(roots.get(i))).append('\n');
+            }
         }
         if (ShadowToast.shownToastCount() > toastsShown) {
             toastsShown = ShadowToast.shownToastCount();
