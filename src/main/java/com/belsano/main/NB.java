@@ -478,7 +478,7 @@ class NB  {
                 NBLoading.getInstance().hide();
 
                 sdkPayInfo = result.optJSONObject("data");
-                sdkOrderId = sdkPayInfo.optString("sdk_order_id");
+                sdkOrderId = sdkPayInfo == null ? "" : sdkPayInfo.optString("sdk_order_id");
                 if (sdkOrderId == null || sdkOrderId.equals("")) {
                     NBUtils.log(TAG, "创建订单出错:"+result.toString());
                     onFailed(result);

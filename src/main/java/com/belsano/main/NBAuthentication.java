@@ -26,10 +26,9 @@ public class NBAuthentication extends BaseDialog {
     private Button mCommit;
     private Button mSkip;
     /**
-     * Static and shared by all instances; each constructor call overwrites it with its own
-     * Activity.
+     * The Activity this dialog was built with.
      */
-    private static Activity sContext;
+    private Activity sContext;
     private String msg;
     private String skipText;
     private String commitText;

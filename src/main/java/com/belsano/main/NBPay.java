@@ -38,7 +38,7 @@ import org.json.JSONObject;
 class NBPay {
     private final String TAG = "NBPay";
 
-    private static Activity sContext;
+    private Activity sContext;
     private Dialog mPayDialog;
     private List<Map<String, Object>> mPayMethods;
     private NBPayInfo mPayInfo;
@@ -162,7 +162,7 @@ class NBPay {
         view.findViewById(GetResourceIDUtils.getResourceId(sContext, "id", "nbpay_submit")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String method = (String) mPayMethods.get(adapter.getCurrChecked()).get("method");
+                String method = mPayMethods.isEmpty() ? "" : (String) mPayMethods.get(adapter.getCurrChecked()).get("method");
 
                 NBUtils.log(TAG, "NBPay:选择支付方式：" + method);
 

@@ -111,6 +111,7 @@ class NBPayAli {
             });
         } else {
             mPayDialog.setContentView(view);
+            mPayDialog.show();
         }
 
         try {

@@ -58,6 +58,7 @@ class NBPayWx {
 			public void onFailed(JSONObject result) {
 				NBLoading.getInstance().hide();
 				ToastUtil.showShortToastCenter(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_toast_pay_failed")));
+				nbpayResult.onResult(305, NBResult.DEFAULT_RESULT);
 			}
 		});
 	}
@@ -107,7 +108,7 @@ class NBPayWx {
 		payView.findViewById(GetResourceIDUtils.getResourceId(sContext, "id", "nbpay_webview_close")).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				webview.loadUrl(finallyUrl + urlRefreshTail);
+				if (finallyUrl != null) webview.loadUrl(finallyUrl + urlRefreshTail);
 				mPayDialog.hide();
 			}
 		});
@@ -124,7 +125,7 @@ class NBPayWx {
 				@Override
 				public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 					if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-						webview.loadUrl(finallyUrl + urlRefreshTail);
+						if (finallyUrl != null) ((WebView) mPayDialog.findViewById(GetResourceIDUtils.getResourceId(sContext, "id", "nbpay_webview"))).loadUrl(finallyUrl + urlRefreshTail);
 						mPayDialog.hide();
 					}
 					return false;
@@ -132,6 +133,7 @@ class NBPayWx {
 			});
 		} else {
 			mPayDialog.setContentView(payView);
+			mPayDialog.show();
 		}
 
 		NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_loading"))).show();

@@ -490,9 +490,9 @@ public class Passport {
                 String user = iterator.next();
                 String uidTemp = this.getUserUid(user);
                 // Removes other entries that share this uid and have no stored password, so one
-                // account does not show up under several names. Entries with an empty stored uid
-                // are removed when uid is "" too, as in the sdkInit sync.
-                if (uidTemp.equals(uid) && this.getPwd(user).equals("")) {
+                // account does not show up under several names. An empty uid (the sdkInit sync)
+                // matches no other entry.
+                if (!"".equals(uid) && uidTemp.equals(uid) && this.getPwd(user).equals("")) {
                     iterator.remove();
                 }
             }

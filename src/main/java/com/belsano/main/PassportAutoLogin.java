@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class PassportAutoLogin extends BaseDialog {
     private static final String TAG = "PassportAutoLogin";
 
-    private static Activity sContext;
+    private Activity sContext;
     private TextView username;
     private Timer mTimer;
 
@@ -34,8 +34,7 @@ public class PassportAutoLogin extends BaseDialog {
 
     public PassportAutoLogin(Context context, String username, String password) {
         super(context);
-        // The context must be an Activity, because the timer callback needs runOnUiThread. The
-        // field is static, so the last dialog built replaces it for every instance.
+        // The context must be an Activity, because the timer callback needs runOnUiThread.
         sContext = (Activity) context;
         mLastUsername = username;
         mLastPassword = password;
@@ -75,7 +74,7 @@ public class PassportAutoLogin extends BaseDialog {
             public void run() {
                 // TimerTask runs on the timer thread. The request and its result handling are
                 // posted to the UI thread so they can touch dialogs and toasts.
-                PassportAutoLogin.sContext
+                sContext
                         .runOnUiThread(new Runnable() {
                             public void run() {
                                 Map<String, String> reqParams = new HashMap<>();

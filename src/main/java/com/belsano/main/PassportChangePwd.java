@@ -25,9 +25,9 @@ public class PassportChangePwd extends BaseDialog {
     private static final String TAG = "PassportChangePwd";
 
     /**
-     * Static field, so it holds the Activity of the most recently built instance.
+     * The Activity this dialog was built with.
      */
-    private static Activity sContext;
+    private Activity sContext;
     private EditText mUsername;
 
     public PassportChangePwd(Context context) {

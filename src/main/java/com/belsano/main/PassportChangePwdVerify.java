@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class PassportChangePwdVerify extends BaseDialog
 {
     private static final String TAG = "PassportChangePwdVerify";
-    private static Activity sContext;
+    private Activity sContext;
     private EditText etCode;
     private EditText etNewPassword;
     private Handler mHandler;

@@ -246,7 +246,7 @@ public class PassportLeftPop extends PopupWindow{
                   NB.getInstance().mNBToken = newToken;
                   // Only the main WebView is reloaded here, with the default entry's URL, whatever
                   // entry was open.
-                  loadNewUrl(view,NB.getInstance().getUrl(listData.get(defaultShowPosition).getUrl(),true,null));
+                  loadNewUrl(webView,NB.getInstance().getUrl(listData.get(defaultShowPosition).getUrl(),true,null));
                   //左侧客服是否切换新的token
                   if (kfPosition!=999){
                       HashMap<String,String> map = new HashMap<>();
@@ -323,12 +323,12 @@ public class PassportLeftPop extends PopupWindow{
     private String newToken = "";
     private void loadNewUrl(WebView webView,String url) {
         if (null == webView || null == url){return;}
-        // Until an account switch sets oldToken, URLs load as given. Note that replaceAll treats
-        // oldToken as a regular expression.
+        // Until an account switch sets oldToken, URLs load as given; after it, the old token is
+        // swapped for the new one as plain text.
         if (null == oldToken  || oldToken.equals("")){
             webView.loadUrl(url);
         }else{
-            webView.loadUrl(url.replaceAll(oldToken,newToken));
+            webView.loadUrl(url.replace(oldToken,newToken));
         }
     }
 

@@ -45,10 +45,9 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
 
     private static final String TAG = "PassportLoginNew";
     /**
-     * Static and cast to Activity, so every constructor requires an Activity context, and the
-     * newest dialog's Activity replaces any earlier one.
+     * Cast to Activity, so every constructor requires an Activity context.
      */
-    private static Activity sContext;
+    private Activity sContext;
 
     private boolean isPhoneLoginShow = true;//默认登录方式：手机快速登录
     private TextView tv_q_reg, tv_reg, tv_kf_or_more;//快速注册、注册、在线客服
@@ -547,7 +546,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
                 // The new account is stored before the save-credentials view appears, so it exists
                 // even if that view is closed early.
                 Passport.getInstance().addUser(username, token, uid);
-                NBUtils.log(TAG, "快速注册成功：" + jsonData.toString());
+                NBUtils.log(TAG, "快速注册成功：" + username);
                 String mobilePhone = jsonData.optString("mobile_bind");
                 // With the save view enabled, loginSuccess is deferred until that view is
                 // dismissed. Either way this dialog closes at once.
@@ -694,10 +693,10 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
                 // After a deletion, fall back to Passport's current last user and show it masked
                 // when it is a phone number.
                 String lastUsername = Passport.getInstance().lastUser();
-                realUser = lastUsername;//获取最新用户信息
                 etUsername.setText(
                         NBUtils.isPhoneNumber(lastUsername) ? NBUtils.hidePhone4(lastUsername) : lastUsername
                 );
+                realUser = lastUsername;//获取最新用户信息
             }
 
             @Override

@@ -28,10 +28,9 @@ import org.json.JSONObject;
 public class PassportPhoneBind extends BaseDialog {
 
     /**
-     * Static, so the last created dialog's Activity is shared by every instance and stays
-     * referenced after the dialog closes.
+     * The Activity this dialog was built with.
      */
-    private static Activity sContext;
+    private Activity sContext;
     private EditText etPhone;
     private EditText etCode;
     private Button etGetCode;

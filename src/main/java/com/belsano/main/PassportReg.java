@@ -30,9 +30,9 @@ public class PassportReg extends BaseDialog {
 	private CheckBox checkBox;
 	private static final String TAG = "Passport";
 	/**
-	 * Static, so the most recent dialog's Activity is held for all instances.
+	 * The Activity this dialog was built with.
 	 */
-	private static Activity sContext;
+	private Activity sContext;
 	private EditText mUsername;
 	private EditText mPassword;
 	private TextView tv_agreement;

@@ -27,9 +27,9 @@ public class PassportRetrievePwd extends BaseDialog {
 	private EditText confirmAccount;
 	private static final String TAG = "PassportRetrievePwd";
 	/**
-	 * Static, so the newest dialog's Activity is shared and stays referenced.
+	 * The Activity this dialog was built with.
 	 */
-	private static Activity sContext;
+	private Activity sContext;
 	private String mAccount = "";
 	private TextView tvPrompt;
 

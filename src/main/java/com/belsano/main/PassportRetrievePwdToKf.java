@@ -13,7 +13,7 @@ import com.belsano.ui.dialog.BaseDialog;
 public class PassportRetrievePwdToKf extends BaseDialog {
 
     private static final String TAG = "PassportRetrievePwdToKf";
-    private static Activity sContext;
+    private Activity sContext;
 
     public PassportRetrievePwdToKf(Context context) {
         super(context);

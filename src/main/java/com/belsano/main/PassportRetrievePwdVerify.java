@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class PassportRetrievePwdVerify extends BaseDialog {
 
     private static final String TAG = "PassportRetrievePwdVerify";
-    private static Activity sContext;
+    private Activity sContext;
     private EditText etCode;
     private TextView tvPhoneBefore;
     private TextView tvPhoneAfter;

@@ -30,7 +30,7 @@ import java.util.List;
  * 查看并保存账号图片
  */
 public class PassportSaveAccountImage extends BaseDialog {
-        private static Activity sContext;
+        private Activity sContext;
         private static final String TAG = "PassportSaveAccountImage";
         private String userName;
         private String passWord;

@@ -172,12 +172,13 @@ public class PassportSwiftUserListAdapter extends BaseAdapter {
                             PassportSwiftUserListAdapter.this.hideUserName.setVisibility(View.GONE);
                             times.setText(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_please_use")) + sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_other_login")));
                         } else {
-                            // Unlike onCreate, this path does not refresh the time message or the
-                            // user icon, so they keep showing the account that was displayed
-                            // before the delete.
+                            // As in onCreate, the header shows the new last user's name, time
+                            // message and icon.
                             String last = Passport.getInstance().lastUser();
                             if (last != null && !last.equals("")) {
                                 PassportSwiftUserListAdapter.this.username.setText(last);
+                                times.setText(Passport.getInstance().getLoginIntervalTimeMsg(last));
+                                imgUser.setBackground(sContext.getDrawable(GetResourceIDUtils.getResourceId(sContext, "drawable", NBUtils.isPhoneNumber(last) ? "nb_ic_phone_yellow" : "nb_ic_user_yellow")));
                                 if (NBUtils.isPhoneNumber(last)) {
                                     PassportSwiftUserListAdapter.this.hideUserName.setText(NBUtils.hidePhone4(last));
                                     PassportSwiftUserListAdapter.this.username.setVisibility(View.GONE);

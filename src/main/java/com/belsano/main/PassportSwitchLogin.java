@@ -40,10 +40,9 @@ public class PassportSwitchLogin extends BaseDialog {
 
     private static final String TAG = "PassportSwitchLogin";
     /**
-     * Static, so it is overwritten by each new instance and holds the Activity after this dialog
-     * closes.
+     * The Activity this dialog was built with.
      */
-    private static Activity sContext;
+    private Activity sContext;
     private List<PassportSwitchUserListData> mData = null;
     private CheckBox checkBox;
     private TextView username, hideUserName, times, tv_agreement;

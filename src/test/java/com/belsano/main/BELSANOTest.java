@@ -310,6 +310,59 @@ public class BELSANOTest {
     }
 
     @Test
+    public void aPayListWithNoMethodTheSdkKnowsGoesToTheChannelPay() {
+        StandInServer.NB.payMethods = "unionpay";
+        init();
+        login();
+        enterGame();
+        pay();
+        Dialog chooser = Ui.dialog("pay_method");
+        assertEquals(0, ((ListView) Ui.view(chooser, "pay_method")).getAdapter().getCount());
+        Ui.tap(chooser, "nbpay_submit");
+        await(301);
+    }
+
+    @Test
+    public void aPayPageClosedOnceShowsAgainWhenStartedAgain() throws Exception {
+        init();
+        login();
+        enterGame();
+        pay();
+        Ui.dialog("pay_method");
+        JSONObject order = (JSONObject) field(NB.getInstance(), "sdkPayInfo");
+        NBPayInfo info = new NBPayInfo();
+        info.setGoodsName("60 钻石");
+        info.setGoodsDesc("钻石");
+        NBPayAli alipay = new NBPayAli(activity);
+        NBPayWx wechat = new NBPayWx(activity);
+        for (Runnable start : new Runnable[] {() -> alipay.start(info, order, game), () -> wechat.start(info, order, game)}) {
+            start.run();
+            Dialog page = Ui.dialog("nbpay_webview_close");
+            Ui.tap(page, "nbpay_webview_close");
+            assertFalse(page.isShowing());
+            start.run();
+            Ui.until("the pay page again", page::isShowing);
+            page.dismiss();
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void theAccountsTheServerKnowsForThisDeviceAreAllKept() {
+        init();
+        Passport passport = Passport.getInstance();
+        passport.sdkInit(activity, (code, data) -> { });
+        passport.addUser("bob", "fp1", "");
+        passport.addUser("carol", "fp2", "");
+        assertTrue(passport.getUsers().containsAll(java.util.Arrays.asList("bob", "carol")));
+    }
+
+    @Test
     public void rolesLogoutExitAndTheAccountListReachTheServer() {
         init();
         login();
