@@ -66,11 +66,11 @@ public class CryptInterface {
 		FunctionHandler.getInstance().decodeSdFile(sourceFile, resultFile, cb);
 	}
 	//asset文件加密，会把加密后的文件输出，源文件不变
-	public void encodeAssetsFile(final String sourceFile, final String resultFile, CryptCallBack cb){
+	public static void encodeAssetsFile(final String sourceFile, final String resultFile, CryptCallBack cb){
 		FunctionHandler.getInstance().encodeAssetsFile(sourceFile, resultFile, cb);
 	}
 	//sd卡目录加密。会把加密后的文件输出，源文件不变
-	public void encodeSdFile(final String sourceFile, final String resultFile, CryptCallBack cb){
+	public static void encodeSdFile(final String sourceFile, final String resultFile, CryptCallBack cb){
 		FunctionHandler.getInstance().encodeSdFile(sourceFile, resultFile, cb);
 	}
 	//从sd卡的一个文件目录解密文件到另一个文件目录，但源文件必须为加密文件。删除原文件

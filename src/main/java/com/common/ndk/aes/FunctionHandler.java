@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public class FunctionHandler {
 
@@ -31,7 +32,7 @@ public class FunctionHandler {
     private Context context;
 
     private ExecutorService mTaskThreadPool;
-    private static FunctionHandler instance;
+    private static volatile FunctionHandler instance;
     private HandlerThread mFileListHandlerThread;
 
     private final int sdFileWhat = 1;
@@ -183,7 +184,7 @@ public class FunctionHandler {
     }
 
     /**
-     * This uses double-checked locking on a non-volatile field.
+     * This uses double-checked locking on a volatile field.
      */
     public static FunctionHandler getInstance() {
         if (instance == null) {
@@ -418,7 +419,7 @@ public class FunctionHandler {
                 };
 
                 //4.分批进行解密并写入到指定文件
-                Utils.reCreateSizeFile(toFilePath,contentLength);
+                Utils.reCreateSizeFile(toFilePath,0);
                 for (int i = 0; i< times; i++){
                     byte [] singleContent ;
                     if(i == times - 1){
@@ -450,7 +451,10 @@ public class FunctionHandler {
                         // The last part's offset is reduced by its length modulo 16.
                         rfStart -= singleContentLength%16;
                     }
-                    Utils.fileRandomAccessWrite(toFilePath,singleResult,rfStart);
+                    if (!Utils.fileRandomAccessWrite(toFilePath,singleResult,rfStart)) {
+                        sendResultMsg(mainHandler,fail, 0 ,i +":write error");
+                        return;
+                    }
                     mainHandler.sendEmptyMessage(success);
                  }
             }
@@ -719,10 +723,10 @@ public class FunctionHandler {
                             }
                         }
                     };
-                    // The target is recreated at the full encrypted size before any part is
-                    // written, because the parts are written at computed offsets by pool threads
-                    // in no fixed order.
-                    Utils.reCreateSizeFile(toFilePath,assetsContentSize);
+                    // The target is recreated empty before any part is written. The parts are
+                    // written at computed offsets by pool threads in no fixed order, and each write
+                    // extends the file as needed, so it ends where the last part's output ends.
+                    Utils.reCreateSizeFile(toFilePath,0);
                     //4.分批进行解密并写入到指定文件
                     int assertsStart ;
                     int contentLen ;
@@ -879,7 +883,7 @@ public class FunctionHandler {
 
                     String assetsFilePath = fileList.get(i);
                     //toFilePath
-                    String filePath = assetsFilePath.replaceFirst(fromPath, "");
+                    String filePath = assetsFilePath.replaceFirst(Pattern.quote(fromPath), "");
                     String toFilePath  = toPath + "/"+ filePath;
                     if(isMulCrypt){
                         int mod = i%3;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.common.ndk.aes.FunctionHandler;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import support.Ui;
 
 /** The crypt library's jobs through CryptInterface, over the native stand-in (which crypts nothing). */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +90,7 @@ public class CryptInterfaceTest {
 
         File encodedAsset = new File(app.getFilesDir(), "enc/index.html");
         Result assetToPath = new Result();
-        new CryptInterface().encodeAssetsFile(INDEX, encodedAsset.getPath(), assetToPath);
+        CryptInterface.encodeAssetsFile(INDEX, encodedAsset.getPath(), assetToPath);
         assetToPath.await(10, "success");
         File decodedAsset = new File(app.getFilesDir(), "dec/index.html");
         Result decodedToPath = new Result();
@@ -115,7 +119,7 @@ public class CryptInterfaceTest {
 
         File one = new File(app.getFilesDir(), "one.txt");
         Result file = new Result();
-        new CryptInterface().encodeSdFile(new File(plain, "sub/f1.txt").getPath(), one.getPath(), file);
+        CryptInterface.encodeSdFile(new File(plain, "sub/f1.txt").getPath(), one.getPath(), file);
         file.await(10, "success");
         Result fileBack = new Result();
         CryptInterface.decodeSdFile(one.getPath(), new File(app.getFilesDir(), "two.txt").getPath(), fileBack);
@@ -143,6 +147,16 @@ public class CryptInterfaceTest {
         Result emptyBytes = new Result();
         CryptInterface.encode(new byte[0], emptyBytes);
         assertEquals("fail", emptyBytes.await(50, null));
+    }
+
+    @Test
+    public void reportsADecodedPartThatCannotBeWrittenAsAFailure() throws Exception {
+        File busy = new File(app.getFilesDir(), "busy");
+        new File(busy, "kept").mkdirs();
+        Result result = new Result();
+        FunctionHandler.getInstance().decodeAssetsFile2(INDEX, busy.getPath(), false, result);
+        Ui.until("the decode's answer", () -> result.code != 0);
+        assertEquals("error:0:write error", result.await(50, null));
     }
 
     /** Waits for the library's callback, which arrives on one of its own threads. */

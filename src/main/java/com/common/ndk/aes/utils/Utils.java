@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.common.ndk.aes.NativeAes;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -111,7 +112,7 @@ public class Utils {
 					final String tmpPath = path + "/" + file;
 					// An entry whose name has no dot is treated as a directory and walked, so an
 					// asset file without an extension is descended into instead of being decoded.
-					if (!tmpPath.contains(".")) {
+					if (!file.contains(".")) {
 						decodeAssetsFilesAndWrite(context,tmpPath,decodePathBase);
 					} else {
 						String decodePath = decodePathBase + "/" + tmpPath;
@@ -156,11 +157,15 @@ public class Utils {
             byte[]buffer =new byte[1024];
             int temp;
             fos=new FileOutputStream(decodePath);
-            // Each read of up to 1024 bytes is deciphered on its own with NativeAes.crypt(..., 1),
-            // so the output is only correct if the asset was enciphered in the same independent
-            // chunks. The chunk sizes come from InputStream.read, which may return fewer than 1024
-            // bytes before the end.
+            // Each chunk of 1024 bytes is deciphered on its own with NativeAes.crypt(..., 1), so
+            // the output is only correct if the asset was enciphered in the same independent
+            // chunks. A short read is topped up before deciphering, so only the last chunk is
+            // shorter.
             while((temp=is.read(buffer))>0){
+                int more;
+                while (temp < buffer.length && (more = is.read(buffer, temp, buffer.length - temp)) > 0) {
+                    temp += more;
+                }
                 byte[] result = NativeAes.crypt(remove0ByteArray(buffer, temp), 1);
                 fos.write(result);
             }
@@ -223,12 +228,12 @@ public class Utils {
 		InputStream is = null;
 		try {
 			is = am.openFd(fileName).createInputStream();
-			// available() is taken as the full length and a single read fills the buffer; if fewer
-			// bytes arrive, the tail of the returned array stays zero.
+			// available() is taken as the full length and the buffer is read in full; a stream that
+			// ends sooner fails with null.
 			int len = is.available();
 			CommonLog.logDebug("getAssetsFileFdByte: "+len);
 			buf = new byte[len];
-			is.read(buf);
+			new DataInputStream(is).readFully(buf);
 			return buf;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -253,7 +258,7 @@ public class Utils {
 			is = am.open(fileName);
 			int len = is.available();
 			buf = new byte[len];
-			is.read(buf);
+			new DataInputStream(is).readFully(buf);
 			return buf;
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -423,7 +428,7 @@ public class Utils {
 	
 	/**
 	 * Extracts every entry beside the zip file, into its parent directory. Extraction stops with
-	 * false when an entry's canonical path does not start with that directory, so a name such as
+	 * false when an entry's canonical path does not lie inside that directory, so a name such as
 	 * "../x" is refused; files written before that point stay on disk.
 	 */
 	public static boolean unZipFile(String path) {
@@ -432,11 +437,12 @@ public class Utils {
 			CommonLog.logError(path+" file not exist");
 			return false;
 		}
+		ZipFile zip = null;
 		try {
 			File file = zipFile.getParentFile();
 			String parent = file.getAbsolutePath();
 			String destDirPath = file.getCanonicalPath();
-			ZipFile zip = new ZipFile(zipFile);
+			zip = new ZipFile(zipFile);
 			Enumeration entries = zip.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -446,7 +452,7 @@ public class Utils {
 				} else {
 					File unzip_File = new File(parent, zipEntryName);
 					String canonicalPath = unzip_File.getCanonicalPath();
-					String correctPath = destDirPath;
+					String correctPath = destDirPath + File.separator;
 					if (canonicalPath != null
 							&& !canonicalPath.startsWith(correctPath)) {
 						CommonLog.logError("check security error");
@@ -473,6 +479,14 @@ public class Utils {
 			ie.printStackTrace();
 			CommonLog.logError("upZip error:"+ie.getMessage());
 			return false;
+		}finally {
+			if (zip!=null) {
+				try {
+					zip.close();
+				}catch (IOException ie) {
+					ie.printStackTrace();
+				}
+			}
 		}
 		return true;
 	}
