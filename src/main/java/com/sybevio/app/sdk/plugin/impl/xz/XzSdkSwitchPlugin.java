@@ -97,8 +97,8 @@ public class XzSdkSwitchPlugin {
         @Override
         public void onEventDispatch(int actionType, final Intent intent) {
             PoolPluginBase.pluginLog("onEventDispatch:" + actionType);
-            // A login result without bind_open_id is not checked with the server; the user only
-            // sees a toast and no login callback fires.
+            // A login result without bind_open_id is not checked with the server; the user sees a
+            // toast and the game's login listener is told the login failed.
             if (actionType == GKInnerSdk.LOGIN_ACTION_CODE) {
                 try {
                     String token = intent.getStringExtra("token");
@@ -106,9 +106,10 @@ public class XzSdkSwitchPlugin {
                     String openId = intent.getStringExtra("open_id");
                     String bindOpenId = intent.getStringExtra("bind_open_id");
                     if(TextUtils.isEmpty(bindOpenId)){
-                        // Unlike showToastMsg, this shows the toast directly on the calling thread
-                        // and does not check that mCurrentActivity is set.
-                        Toast.makeText(mCurrentActivity, "not bindOpenId", Toast.LENGTH_LONG).show();
+                        showToastMsg("not bindOpenId");
+                        if(mLoginListener != null){
+                            mLoginListener.onLoginFailed("not bindOpenId");
+                        }
                     }else{
                         loginCheck(openId, token, timestamp, bindOpenId);
                         MyWindowManager.createFloat(mCurrentActivity);
