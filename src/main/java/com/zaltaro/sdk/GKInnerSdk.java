@@ -301,7 +301,9 @@ public class GKInnerSdk extends Activity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 String errorInfo = null;
                 if (Build.VERSION.SDK_INT >= 23) {
                     errorInfo = getUrlLoadErrorInfo("" + error.getErrorCode(), view.getUrl(), error.getDescription().toString());
@@ -424,9 +426,10 @@ public class GKInnerSdk extends Activity {
         String callback = intent.getStringExtra("callback");
         String openId = sp.getString("openId", "");
         String loginKey = sp.getString("loginKey", "");
-        openUrl("?action=pay&app_id=" + appId + "&app_key=" + appKey + "&server_id=" + serverId + "&role_name=" + roleName
-                + "&server_name=" + serverName + "&amount=" + amount + "&callback=" + callback
-                + "&openId=" + openId + "&loginKey=" + loginKey + "&product_id=" + productId + "&product_name=" + productName);
+        openUrl("?action=pay&app_id=" + appId + "&app_key=" + appKey + "&server_id=" + Uri.encode(serverId)
+                + "&role_name=" + Uri.encode(roleName) + "&server_name=" + Uri.encode(serverName) + "&amount=" + amount
+                + "&callback=" + Uri.encode(callback) + "&openId=" + openId + "&loginKey=" + loginKey
+                + "&product_id=" + Uri.encode(productId) + "&product_name=" + Uri.encode(productName));
     }
 
 

@@ -195,7 +195,7 @@ public class JPushManager {
         LinearLayout.LayoutParams params_lin2 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        params_lin1.setMargins(0, 0, dp2Pix(activity, 4), 0);
+        params_lin2.setMargins(0, 0, dp2Pix(activity, 4), 0);
         linearLayout.addView(text1, params_lin1);
         linearLayout.addView(text2, params_lin2);
 
@@ -303,7 +303,7 @@ public class JPushManager {
         LinearLayout.LayoutParams params_lin2 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        params_lin1.setMargins(0, 0, dp2Pix(activity, 4), 0);
+        params_lin2.setMargins(0, 0, dp2Pix(activity, 4), 0);
         linearLayout.addView(text1, params_lin1);
         linearLayout.addView(text2, params_lin2);
 

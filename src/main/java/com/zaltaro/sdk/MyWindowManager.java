@@ -169,8 +169,10 @@ public class MyWindowManager {
 
         }
         if (mDetailWindow != null) {
+            mDetailWindow.dismiss();
             mDetailWindow = null;
         }
+        mContext = null;
     }
 
     /**

@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -81,6 +85,22 @@ public class GKSdkManagerTest {
         return shadowOf(page(gk)).getLastLoadedUrl();
     }
 
+    /** A load error as WebView reports it from API 23, for the page itself or for a part of it. */
+    private static void loadError(WebView page, boolean mainFrame) {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? mainFrame
+                        : Uri.parse(shadowOf(page).getLastLoadedUrl()));
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, new WebResourceError() {
+            public int getErrorCode() {
+                return -2;
+            }
+
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+    }
+
     private Intent login() {
         GKSdkManager.login(game, listener);
         ActivityController<GKInnerSdk> gk = open();
@@ -119,7 +139,7 @@ public class GKSdkManagerTest {
         login();
         List<String> confirmed = new CopyOnWriteArrayList<>();
         GKSdkManager.setPayListener(confirmed::add);
-        GKSdkManager.pay(game, "s1", "一服", "勇者", 60, "Q1", "nb_product_1", "60 钻石", listener);
+        GKSdkManager.pay(game, "s1", "一服 #1", "勇者", 60, "Q1", "nb_product_1", "60 钻石 & 礼包", listener);
         ActivityController<GKInnerSdk> gk = open();
         String alipay = Ui.pageLink(url(gk), "支付宝");
         assertTrue(Ui.navigate(page(gk), alipay));
@@ -129,6 +149,7 @@ public class GKSdkManagerTest {
 
         String orderId = alipay.substring(alipay.indexOf("orderId=") + 8);
         assertEquals("Q1", StandInServer.GK.order(orderId).getString("callback"));
+        assertEquals("60 钻石 & 礼包", StandInServer.GK.order(orderId).getString("product_name"));
         StandInServer.GK.markPaid(orderId);
         GKSdkManager.onResume(game);
         Ui.until("the pay confirmation", () -> !confirmed.isEmpty());
@@ -207,6 +228,11 @@ public class GKSdkManagerTest {
         GKSdkManager.login(game, listener);
         ActivityController<GKInnerSdk> gk = open();
         int before = StandInServer.GK.errorReports().size();
+        loadError(page(gk), false);
+        assertFalse("a part of the page that fails leaves it open", gk.get().isFinishing());
+        loadError(page(gk), true);
+        assertEquals("the page's own failure is handled once", 1, ShadowToast.shownToastCount());
+        assertTrue(gk.get().isFinishing());
         shadowOf(page(gk)).getWebViewClient().onReceivedError(page(gk), -2, "net::ERR_NAME_NOT_RESOLVED", url(gk));
         assertEquals("网络连接失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
         Ui.until("the page error report", () -> StandInServer.GK.errorReports().size() > before);
