@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -363,9 +364,8 @@ public class GkPlatform {
         key = key.replace("\"","");
         Map initMap = SdkUtil.getInitMap();
         LogUtil.info("initMap:"+initMap.toString());
-        // This throws if the init map has no entry for the key, because get then returns null
-        // before toString is called.
-        return initMap.get(key).toString();
+        // A key the init map has no entry for gives an empty string.
+        return Objects.toString(initMap.get(key), "");
     }
 
     @JavascriptInterface

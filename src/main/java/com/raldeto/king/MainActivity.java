@@ -163,8 +163,9 @@ public class MainActivity extends Activity {
 		webView.getSettings().setDomStorageEnabled(true);//允许dom方法
 		webView.getSettings().setAllowContentAccess(true); // 默认可以对web页面中的内容进行访问
 		webView.getSettings().setAllowFileAccess(true); //设置Webview是否可以读取手机上的文件读取手机文件——默认值允许
-		// 是否允许在WebView中通过JavaScript访问其他来源（包括文件和HTTP，HTTPS等其他来源）中的内容——默认值是允许
-		webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+		// 允许file页面中的JavaScript读取文件（游戏页及其资源都在files/game下），但不允许它访问其他来源
+		webView.getSettings().setAllowFileAccessFromFileURLs(true);
+		webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 		//设置缓存方式
 		webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		webView.getSettings().setAppCacheEnabled(true); // 设置是否启用应用缓存
@@ -301,7 +302,9 @@ public class MainActivity extends Activity {
 		paramPath = getFilesDir() + File.separator + paramCfgName;
 		try {
 			Properties pro = new Properties();
-			pro.load(new InputStreamReader(getAssets().open(paramCfgName),"UTF-8"));
+			InputStreamReader assetReader = new InputStreamReader(getAssets().open(paramCfgName),"UTF-8");
+			pro.load(assetReader);
+			assetReader.close();
 			for(Map.Entry<Object,Object> item : pro.entrySet()){
 				String k = item.getKey().toString().trim();
 				String v = item.getValue().toString().trim();
@@ -312,7 +315,9 @@ public class MainActivity extends Activity {
 			//切换域名后保存的staticUrl
 			if(new File(paramPath).exists()){
 				Properties saved = new Properties();
-				saved.load(new FileReader(paramPath));
+				FileReader savedReader = new FileReader(paramPath);
+				saved.load(savedReader);
+				savedReader.close();
 				paramMap.put("staticUrl",saved.getProperty("staticUrl").trim());
 			}
 		} catch (Exception ex) {
@@ -569,6 +574,7 @@ public class MainActivity extends Activity {
 							}
 						} catch (JSONException ex) {
 							LogUtil.info(ex.getMessage());
+							onFailed(ex.getMessage());
 						}
 					}
 
@@ -890,6 +896,7 @@ public class MainActivity extends Activity {
 		GkSdk.getInstance().onDestroy();
 		EventBus.getDefault().unregister(this);
 		unRegReceiver();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override

@@ -121,15 +121,18 @@ public class DownloadMgr {
                     len2 = advanceDownloadList.size();
                 }
 
-                // If a required-resource worker fails, it never counts down, so this wait does not
-                // return.
+                // Every worker counts down, whether or not its download succeeds.
                 latch.await();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if(isMustDownload){
+        // A required resource that failed keeps the game from starting on a partial update; the
+        // next start downloads what is still missing.
+        if(isMustDownload && downloadCount < totalDownloadCount){
+            CommonUtil.dispEvent(MessageEvent.EventType.SHOW_TIPS, "资源更新失败");
+        }else if(isMustDownload){
             FileUtil.clearMustDownloadContent();
             CommonUtil.dispEvent(MessageEvent.EventType.MUST_RES_DOWNLOAD_FINISH);
         }
@@ -148,6 +151,7 @@ public class DownloadMgr {
 
         URL url = null;
         URLConnection urlConnection = null;
+        FileOutputStream fileOutputStream = null;
 
         String host = CommonUtil.getCdnUrl();
         host +=  "/";
@@ -183,7 +187,6 @@ public class DownloadMgr {
             int code = httpURLConnection.getResponseCode();
             if (code == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = httpURLConnection.getInputStream();
-                FileOutputStream fileOutputStream = null;
                 if (inputStream != null) {
                     String filaName = host.substring(host.lastIndexOf("/") + 1);
                     // The file name comes from the possibly signed URL, so the Cloudflare
@@ -213,6 +216,14 @@ public class DownloadMgr {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fileOutputStream != null)
+                    fileOutputStream.close();
+            } catch (Exception e) {
+            }
+            if (urlConnection instanceof HttpURLConnection)
+                ((HttpURLConnection) urlConnection).disconnect();
         }
 
 
@@ -238,23 +249,27 @@ public class DownloadMgr {
         public void run() {
             if(getInstance().download(resPath))
                 downloadSuccess();
+            else if(isMustDownload)
+                latch.countDown();
 
             // Normal downloads count down whether or not they succeed; required ones count down
-            // only in downloadSuccess.
+            // in downloadSuccess, or above when they fail.
             if(!isMustDownload)
                 latch.countDown();
         }
 
         /**
-         * Synchronized on the worker itself, so increments from different workers are not
-         * serialized against each other.
+         * The count is read and written under the worker class's lock, so increments from
+         * different workers are serialized against each other.
          */
-        private synchronized void downloadSuccess(){
-            int count = getInstance().getDownloadCount() + 1;
+        private void downloadSuccess(){
+            synchronized (DownloadWorker.class) {
+                int count = getInstance().getDownloadCount() + 1;
 
-            LogUtil.info("downloadCount:"+count + "/" +getInstance().getTotalDownloadCount());
+                LogUtil.info("downloadCount:"+count + "/" +getInstance().getTotalDownloadCount());
 
-            getInstance().setDownloadCount(count);
+                getInstance().setDownloadCount(count);
+            }
 
             FileUtil.writeDownloadContent(resPath,isMustDownload);
 

@@ -165,6 +165,36 @@ public class MainActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedRequiredResourceTellsTheUpdateFailedAndKeepsTheOldVersion() throws Exception {
+        StandInServer.GAME.version = 2;
+        launch();
+        Field params = CommonUtil.class.getDeclaredField("paramMap");
+        params.setAccessible(true);
+        ((Map<String, String>) params.get(null)).put("cdnKey", "not-the-key"); // the CDN refuses the signed picture
+        Ui.agreeToTheAgreement();
+        Ui.until("the failure tip", () -> "资源更新失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, FileUtil.getNativeVersion());
+    }
+
+    @Test
+    public void aChannelConfigWithoutItsKeysShowsTheNetworkDialog() {
+        start();
+        activity.requestGameData("127.0.0.1:18765/nb/api"); // a host whose channel.json is JSON without other or version
+        Ui.until("the network dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("网络异常，请稍后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void theGamePageReadsFilesButNoOtherOriginAndAnUnknownInitKeyIsEmpty() {
+        launch();
+        assertTrue(web.getSettings().getAllowFileAccess() && web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
+        assertEquals("", page().getInitValueByKey("\"channelId\""));
+    }
+
+    @Test
     public void cdnUrlsAreSignedForBothCloudTypes() throws Exception {
         start();
         String url = CommonUtil.getCdnUrl() + "/1/resource/img/hero.png";
