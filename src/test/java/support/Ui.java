@@ -155,7 +155,7 @@ public final class Ui {
             {"com.belsano.helper.HumanVerification", "gt3GeetestUtils"}, {"com.sybevio.app.sdk.PoolProxyChannel", "instance"},
             {"com.raldeto.sdk.GkSdk", "instance"}, {"com.raldeto.sdk.GkSdkPlatform", "instance"},
             {"com.raldeto.king.GkPlatform", "gkPlatform"}, {"com.raldeto.mgr.DownloadMgr", "instance"},
-            {"org.greenrobot.eventbus.EventBus", "defaultInstance"}};
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance"}, {"com.belsano.helper.utils.NBImageUtils", "instance"}};
         for (String[] singleton : singletons) {
             setStatic(type(singleton[0]), singleton[1], null);
         }

@@ -399,4 +399,34 @@ public class BELSANOTest {
         assertTrue(NBImageUtils.getInstance().addText2Bitmap("Security"));
         assertTrue(new File(NBImageUtils.getInstance().getLocalDstImagePath("Security")).length() > 0);
     }
+
+    // The loading box, the prompt dialog and a broken downloaded image.
+
+    @Test
+    public void aSecondLoadingInitHidesTheBoxTheFirstShowed() {
+        com.belsano.ui.dialog.NBLoading.getInstance().init(activity, "a").show();
+        Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.belsano.ui.dialog.NBLoading.getInstance().init(activity, "b").show().hide();
+        assertFalse(first.isShowing());
+    }
+
+    @Test
+    public void aPromptWithAWebPageNeedsNoHiddenTickAndANullPageIsNone() {
+        new com.belsano.ui.dialog.PromptDialog(activity).setWebViewUrl(null).setRightBtnText("好").show();
+        Dialog web = new com.belsano.ui.dialog.PromptDialog(activity).setCheckboxOpen(true)
+                .setWebViewUrl(StandInServer.HOST + "/").setRightBtnText("同意");
+        web.show();
+        Ui.tap(web, "btn_determine");
+        assertFalse(web.isShowing());
+    }
+
+    @Test
+    public void anUndecodableDownloadedImageIsNotStamped() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // as a phone decodes
+        Environment.getExternalStorageDirectory().mkdirs();
+        java.nio.file.Files.write(new File(Environment.getExternalStorageDirectory(), "cut.temp").toPath(), new byte[] {1});
+        NBImageUtils.getInstance().downloadImg(activity, StandInServer.HOST + "/nb/api/img/cut.jpg");
+        assertFalse(NBImageUtils.getInstance().addText2Bitmap("Cut"));
+    }
 }

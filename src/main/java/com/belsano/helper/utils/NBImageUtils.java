@@ -52,10 +52,9 @@ public class NBImageUtils {
      */
     public Bitmap getLocalBitmap(String url) {
         // Returns null when the file is missing or cannot be decoded.
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -63,14 +62,14 @@ public class NBImageUtils {
 
     /**
      * JPEG quality drops by 15 per pass (100, 85, 70, ...) until the size divided by 1024 is at
-     * most 300, i.e. under 308224 bytes. The result is a newly decoded bitmap, and image itself is
-     * not changed.
+     * most 300, i.e. under 308224 bytes, or the quality reaches 10. The result is a newly decoded
+     * bitmap, and image itself is not changed.
      */
     public Bitmap compressImage(Bitmap image) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while ( baos.toByteArray().length / 1024 > 300) {
+        while ( baos.toByteArray().length / 1024 > 300 && options > 10) {
             baos.reset();
             options -= 15;
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -136,6 +135,9 @@ public class NBImageUtils {
         }
 
         Bitmap bitmap = getLocalBitmap(srcPath);
+        if (null == bitmap) {
+            return false;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Log.v("belsano", "画图width = " + width + " height = " + height);
@@ -227,13 +229,14 @@ public class NBImageUtils {
                 public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> glideAnimation) {
                     FileOutputStream fos = null;
                     try {
-                        // This runs after downloadImg has returned, and a failed write only prints
-                        // a stack trace.
+                        // This runs after downloadImg has returned; a failed write prints a stack
+                        // trace and removes the partial file, so a later call downloads it again.
                         fos = new FileOutputStream(localImagePath);
                         fos.write(bytes);
                         Log.i("belsano", "下载图片完成");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        new File(localImagePath).delete();
                     } finally {
                         if(null != fos) {
                             try {

@@ -10,8 +10,8 @@ import com.belsano.ui.progress.kaopiz.kprogresshud.KProgressHUD;
  */
 public class NBLoading {
     /**
-     * The HUD and context are static, so there is one loading box per process; each init replaces
-     * the previous HUD without dismissing it.
+     * The HUD and context are static, so there is one loading box per process; each init hides
+     * the previous HUD before replacing it.
      */
     private static NBLoading sInstance;
     private static KProgressHUD sHud;
@@ -40,6 +40,7 @@ public class NBLoading {
      * @param msg     loading显示文字内容
      */
     public NBLoading init(Context context, String msg) {
+        hide();
         // hide() casts this to Activity for its UI-thread retry, so pass an Activity.
         sContext = context;
         // The HUD is not cancellable, so only hide() removes it.
@@ -87,7 +88,10 @@ public class NBLoading {
                 ((Activity) sContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (null != sHud) sHud.dismiss();
+                        try {
+                            if (null != sHud) sHud.dismiss();
+                        } catch (Exception e) {
+                        }
                     }
                 });
             } catch (Exception ex) {

@@ -272,9 +272,9 @@ public class PromptDialog extends Dialog {
         right_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With the checkbox enabled, the right button only acts once it is checked;
-                // otherwise a toast asks for agreement and the dialog stays.
-                if(isOpenCheckbox){
+                // With the checkbox enabled and shown (a web page hides it), the right button only
+                // acts once it is checked; otherwise a toast asks for agreement and the dialog stays.
+                if(isOpenCheckbox && nb_agree_checkbox.getVisibility() == View.VISIBLE){
                     if(null != nb_agree_checkbox && nb_agree_checkbox.isChecked()){
                         if (lister != null) lister.rightBtnCallback();
                         autoDismiss();
@@ -371,7 +371,7 @@ public class PromptDialog extends Dialog {
             }
         }
         // 存在地址时 高度设为MATCH_PARENT
-        dialogHeight = webUrl.length() > 0 ? WindowManager.LayoutParams.MATCH_PARENT : dialogHeight;
+        dialogHeight = null != webUrl && webUrl.length() > 0 ? WindowManager.LayoutParams.MATCH_PARENT : dialogHeight;
 
         try {
             WindowManager.LayoutParams p = dialogWindow.getAttributes();// 获取对话框当前的参数值
