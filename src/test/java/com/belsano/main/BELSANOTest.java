@@ -21,9 +21,14 @@ import com.belsano.helper.NBPayInfo;
 import com.belsano.helper.NBResult;
 import com.belsano.helper.NBServerRoleSubmitTypes;
 import com.belsano.helper.utils.NBImageUtils;
+import com.belsano.ui.dialog.NBLoading;
+import com.belsano.ui.dialog.PromptDialog;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -347,7 +354,7 @@ public class BELSANOTest {
     }
 
     private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
     }
@@ -359,7 +366,7 @@ public class BELSANOTest {
         passport.sdkInit(activity, (code, data) -> { });
         passport.addUser("bob", "fp1", "");
         passport.addUser("carol", "fp2", "");
-        assertTrue(passport.getUsers().containsAll(java.util.Arrays.asList("bob", "carol")));
+        assertTrue(passport.getUsers().containsAll(Arrays.asList("bob", "carol")));
     }
 
     @Test
@@ -404,16 +411,16 @@ public class BELSANOTest {
 
     @Test
     public void aSecondLoadingInitHidesTheBoxTheFirstShowed() {
-        com.belsano.ui.dialog.NBLoading.getInstance().init(activity, "a").show();
-        Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        com.belsano.ui.dialog.NBLoading.getInstance().init(activity, "b").show().hide();
+        NBLoading.getInstance().init(activity, "a").show();
+        Dialog first = ShadowDialog.getLatestDialog();
+        NBLoading.getInstance().init(activity, "b").show().hide();
         assertFalse(first.isShowing());
     }
 
     @Test
     public void aPromptWithAWebPageNeedsNoHiddenTickAndANullPageIsNone() {
-        new com.belsano.ui.dialog.PromptDialog(activity).setWebViewUrl(null).setRightBtnText("好").show();
-        Dialog web = new com.belsano.ui.dialog.PromptDialog(activity).setCheckboxOpen(true)
+        new PromptDialog(activity).setWebViewUrl(null).setRightBtnText("好").show();
+        Dialog web = new PromptDialog(activity).setCheckboxOpen(true)
                 .setWebViewUrl(StandInServer.HOST + "/").setRightBtnText("同意");
         web.show();
         Ui.tap(web, "btn_determine");
@@ -423,9 +430,9 @@ public class BELSANOTest {
     @Test
     public void anUndecodableDownloadedImageIsNotStamped() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false); // as a phone decodes
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as a phone decodes
         Environment.getExternalStorageDirectory().mkdirs();
-        java.nio.file.Files.write(new File(Environment.getExternalStorageDirectory(), "cut.temp").toPath(), new byte[] {1});
+        Files.write(new File(Environment.getExternalStorageDirectory(), "cut.temp").toPath(), new byte[] {1});
         NBImageUtils.getInstance().downloadImg(activity, StandInServer.HOST + "/nb/api/img/cut.jpg");
         assertFalse(NBImageUtils.getInstance().addText2Bitmap("Cut"));
     }

@@ -313,8 +313,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
         Ui.until("the watchdog's reload", () -> Ui.count(StandInServer.GAME.received(), "/client/nb/channel.json") > channels + 1);
 
+        // checked at once: a reload still under way hands the game page on after it
         page().openTestGameUrl();
-        js("the test build", "http://127.0.0.1:18765/game/cdn/raldeto/h5/index.html?test=1");
+        assertEquals("http://127.0.0.1:18765/game/cdn/raldeto/h5/index.html?test=1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
