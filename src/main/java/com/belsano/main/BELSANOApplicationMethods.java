@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.belsano.helper.utils.NBUtils;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Properties;
@@ -62,7 +63,9 @@ public class BELSANOApplicationMethods {
     public static void loadProperties(String filePath, Context context, Object...objects){
         try{
             Properties props = new Properties();
-            props.load(context.getClass().getResourceAsStream(filePath));
+            InputStream in = context.getClass().getResourceAsStream(filePath);
+            props.load(in);
+            in.close();
             for (Object obj : objects) {
                 Class<?> clazz = obj.getClass();
                 Field[] fields = clazz.getDeclaredFields();
