@@ -602,7 +602,7 @@ public class BELSANO implements BELSANOInterface {
     @Override
     public boolean isExitGame() {
     // Always true: the game may exit immediately.
-    return true;
+    return ConstSDK.EXIT_GAME;
 }
 
     /**

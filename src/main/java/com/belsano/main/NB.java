@@ -778,7 +778,7 @@ class NB  {
                             mSplashDialog.dismiss();
                         }
                     }
-                }, 2000 );
+                }, ConstSDK.SPLASH_DELAY_TIME );
 
                 // 用户协议版本相关
                 isShowAgreement = mGameCheckData.optString("agreement").equals("1");
@@ -812,7 +812,7 @@ class NB  {
             public void onFailed(JSONObject result){
                 NBUtils.log(TAG, "游戏启动检查:Failed:"+result.toString());
                 mGameCheckFailedCount++;
-                if(mGameCheckFailedCount >= 3) {
+                if(mGameCheckFailedCount >= ConstNB.GAME_CHECK_MAX_FAILED_NUM) {
                     //SDK初始化完成，如果闪屏存在，需要关闭闪屏。
                     if (mSplashDialog != null && mSplashDialog.isShowing())
                         mSplashDialog.dismiss();
@@ -1073,7 +1073,7 @@ class NB  {
         }
 
         // 以下ms
-        mGameOnlineTimer.schedule(mGameOnlineTimerTask, 2000, onlineInterval == 0?1000 * 60 * 2:onlineInterval);
+        mGameOnlineTimer.schedule(mGameOnlineTimerTask, ConstNB.GAME_ONLINE_DELAY, onlineInterval == 0?1000 * 60 * 2:onlineInterval);
     }
 
     // 游戏在线时长事件

@@ -68,12 +68,12 @@ class NBHTTP {
         sContext = context;
         NoHttp.initialize(sContext, new NoHttp.Config()
                 .setNetworkExecutor(new OkHttpNetworkExecutor())
-                .setConnectTimeout(15 * 1000) // Connect Timeout
-                .setReadTimeout(30 * 1000)
+                .setConnectTimeout(ConstNB.HTTP_CONNECT_TIMEOUT) // Connect Timeout
+                .setReadTimeout(ConstNB.HTTP_READ_TIMEOUT)
         );
-        Logger.setDebug(false);// DEBUG LOG off
+        Logger.setDebug(ConstNB.HTTP_DEBUG);// DEBUG LOG off
         Logger.setTag(TAG);// LOG TAG HEADER
-        mRequestQueue = NoHttp.newRequestQueue(10);// RequestQueue
+        mRequestQueue = NoHttp.newRequestQueue(ConstNB.HTTP_THREAD_POOL_SIZE);// RequestQueue
         mDownloadQueue = NoHttp.newDownloadQueue();// DownloadQueue
     }
 
