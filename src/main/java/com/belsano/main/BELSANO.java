@@ -74,7 +74,7 @@ public class BELSANO implements BELSANOInterface {
      * @return {@link String} BELSANO version
      */
     public String getSDKVersion() {
-        return "4.2.6";
+        return ConstNB.VERSION;
     }
 
     /**

@@ -234,7 +234,7 @@ class NB  {
         NBUtils.log(TAG, "loginAfter开始:"+pf_params.toString());
         this.belsanoResult = belsanoResult;
 
-        String url = ConstNB.API_HOST + "/user/login";
+        String url = ConstNB.API_HOST + ConstNB.API_USER_LOGIN;
 
         Map<String, String> reqParams = NBHTTP.getCommonReqParams(pf_params);
 
@@ -336,7 +336,7 @@ class NB  {
         }
 
         // 取得游戏系统参数
-        String url = ConstNB.API_HOST + "/platform/game/sys-param";
+        String url = ConstNB.API_HOST + ConstNB.API_SYS;
 
         final Map<String, String> params = new HashMap<>();
         params.put("uid", mPFUid);
@@ -409,7 +409,7 @@ class NB  {
     private void submitServerAndRoleEvent(final NBServerRoleSubmitTypes submitType) {
         NBUtils.log(TAG, "ServerAndRole事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/server-role";
+        String url = ConstNB.EVENT_HOST + ConstNB.EVENT_SERVER_ROLE_URI;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("submit_type", submitType.getName());
@@ -455,7 +455,7 @@ class NB  {
         }
         isPaying = true;
 
-        String url = ConstNB.API_HOST + "/pay/order";
+        String url = ConstNB.API_HOST + ConstNB.API_PAY_ORDER;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("cp_order_id", payInfo.getCpOrderId());
@@ -562,7 +562,7 @@ class NB  {
     {
         NBUtils.log(TAG, "注销帐号事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/user-logout";
+        String url = ConstNB.EVENT_HOST + ConstNB.EVENT_USER_LOGOUT_URI;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("pf_uid", mPFUid);
@@ -701,7 +701,7 @@ class NB  {
     {
         NBUtils.log(TAG, "广告事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/iaa";
+        String url = ConstNB.EVENT_HOST + ConstNB.AD_IAA;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("event_type", eventType);
@@ -726,7 +726,7 @@ class NB  {
 
     private void gameCheck(final NBResult belsanoResult)
     {
-        String url = ConstNB.API_HOST + "/game/check";
+        String url = ConstNB.API_HOST + ConstNB.API_GAME_CHECK;
 
         HashMap<String, String> params = new HashMap<>();
 
@@ -993,7 +993,7 @@ class NB  {
     {
         NBUtils.log(TAG, "初始化事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/device-start";
+        String url = ConstNB.EVENT_HOST + ConstNB.EVENT_DEVICE_START_URI;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("device_model", Build.MODEL);
@@ -1021,7 +1021,7 @@ class NB  {
     {
         NBUtils.log(TAG, "登录完成事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/user-login";
+        String url = ConstNB.EVENT_HOST + ConstNB.EVENT_USER_LOGIN_URI;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("pf_uid", mPFUid);
@@ -1080,7 +1080,7 @@ class NB  {
     private void gameOnlineEvent() {
         NBUtils.log(TAG, "游戏在线事件");
 
-        String url = ConstNB.EVENT_HOST + "/belsano/game-online";
+        String url = ConstNB.EVENT_HOST + ConstNB.EVENT_GAME_ONLINE_URI;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("pf_uid", mPFUid);
@@ -1286,8 +1286,8 @@ class NB  {
 
         if(tv == null) return;
 
-        String regAGUrl = ConstNB.API_HOST + "/html/register-policy.html?g=" + ConstNB.GAME_ID;
-        String pyAGUrl = ConstNB.API_HOST + "/html/privacy-policy.html?g=" + ConstNB.GAME_ID;
+        String regAGUrl = ConstNB.API_HOST + ConstNB.REGISTER_POLICY_URL + "?g=" + ConstNB.GAME_ID;
+        String pyAGUrl = ConstNB.API_HOST + ConstNB.PRIVACY_POLICY_URL + "?g=" + ConstNB.GAME_ID;
 
         Map<String, String> result = new HashMap<>();
         result.put(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_register_policy")), regAGUrl);
@@ -1305,7 +1305,7 @@ class NB  {
         params.put("uid", NB.getInstance().getPFUid());
         params.put("token", NB.getInstance().getNBToken());
 
-        NBUtils.jumpUrl(context, NB.getInstance().getUrl(ConstNB.API_HOST + "/kf/go?", true, params));
+        NBUtils.jumpUrl(context, NB.getInstance().getUrl(ConstNB.API_HOST + ConstNB.WX_KF, true, params));
     }
 
     private void stringBuilderTextview(final Activity context, TextView textView, final int colorId, Map<String, String> map) {
@@ -1403,7 +1403,7 @@ class NB  {
                         params.put("rn_id", authentication.getNumbers());
                         params.put("pf_uid", mPFUid);
 
-                        NBHTTP.getInstance().post(ConstNB.API_HOST + "/user/real-auth", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+                        NBHTTP.getInstance().post(ConstNB.API_HOST + ConstNB.API_REAL_AUTH, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
                             @Override
                             public void onSuccess(JSONObject result) {
 
@@ -1531,7 +1531,7 @@ class NB  {
                HashMap<String, String> params = new HashMap<>();
                params.put("uid", NB.getInstance().getPFUid());
                params.put("token", NB.getInstance().getNBToken());
-               params.put("sdk_ver", "4.2.6");
+               params.put("sdk_ver", ConstNB.VERSION);
 
                PassportLeftPopItemData data;
 
@@ -1642,7 +1642,7 @@ class NB  {
         params.put("uid", mPFUid);
         params.put("token", mNBToken);
 
-        NBHTTP.getInstance().post((rpHost.equals("") ? ConstNB.API_HOST : rpHost) + "/redpoint/check", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post((rpHost.equals("") ? ConstNB.API_HOST : rpHost) + ConstNB.API_SYS_MSG_CHECK, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
 
@@ -1677,7 +1677,7 @@ class NB  {
         params.put("uid", mPFUid);
         params.put("token", mNBToken);
 
-        NBHTTP.getInstance().post(ConstNB.API_HOST + "/redpoint/ack", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(ConstNB.API_HOST + ConstNB.API_SYS_MSG_ACK, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 NBUtils.log(TAG, "点击悬浮球通知服务端:Success");
@@ -1795,7 +1795,7 @@ class NB  {
         return mRealAuthTips;
     }
     protected String getSDKVersion() {
-        return "4.2.6";
+        return ConstNB.VERSION;
     }
     protected int getProtocolVersion() {
         return sContext.getSharedPreferences("protocolVersion", Context.MODE_PRIVATE).getInt("protocolVersion", 1);

@@ -82,7 +82,7 @@ class NBHTTP {
 
         params.put("game_id",ConstNB.GAME_ID);
         params.put("pf_key",ConstSDK.PF_KEY_TO_BELSANO);
-        params.put("sdk_ver","4.2.6");
+        params.put("sdk_ver",ConstNB.VERSION);
         params.put("game_ver",NBUtils.getVersion(sContext));
         params.put("bundle_id",NBUtils.getBundleID(sContext));
         params.put("plat","android");
@@ -115,7 +115,7 @@ class NBHTTP {
 
         params.put("game_id",ConstNB.GAME_ID);
         params.put("pf_key",ConstSDK.PF_KEY_TO_BELSANO);
-        params.put("sdk_ver","4.2.6");
+        params.put("sdk_ver",ConstNB.VERSION);
         params.put("game_ver",NBUtils.getVersion(sContext));
         params.put("bundle_id",NBUtils.getBundleID(sContext));
         params.put("plat","android");

@@ -46,7 +46,7 @@ class NBPayWx {
 		params.put("sdk_order_id", sdkPayInfo.optString("sdk_order_id"));
 		params.put("goods_name", pay.getGoodsName());
 		params.put("order_amount", sdkPayInfo.optString("sdk_order_amount"));
-		NBHTTP.getInstance().post(ConstNB.API_HOST + "/pf/weixin/order-info", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+		NBHTTP.getInstance().post(ConstNB.API_HOST + ConstNB.API_PAY_WEIXIN_ORDER, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
 			@Override
 			public void onSuccess(JSONObject result) {
 				NBLoading.getInstance().hide();
