@@ -1613,7 +1613,7 @@ class NB  {
 
                     // 玩家点击打开侧滑菜单时进行数据更新
                     Sys(false);
-                    NBFloatView.hideRdeDot();
+                    NBFloatView.hideRedDot();
                 }
 
                 @Override
@@ -1655,7 +1655,7 @@ class NB  {
                 if (jsonData.optString("new").equals("1")) {
                     NBFloatView.showRedDot();
                 } else {
-                    NBFloatView.hideRdeDot();
+                    NBFloatView.hideRedDot();
                 }
 
                 redPointCheckTime = jsonData.optInt("ts");
@@ -1758,7 +1758,7 @@ class NB  {
     protected String getPopImageTranslucentUrl() {
         return popImageTranslucentUrl;
     }
-    protected String getPopGfImageUrl() {
+    protected String getPopGifImageUrl() {
         return popGifImageUrl;
     }
     protected String getKfAppKey() {

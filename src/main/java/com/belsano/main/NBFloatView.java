@@ -156,7 +156,7 @@ public class NBFloatView {
         if (sInstance != null) sInstance.refreshRedDot();
     }
 
-    public static void hideRdeDot() {
+    public static void hideRedDot() {
         sRedDot = false;
         if (sInstance != null) sInstance.refreshRedDot();
     }

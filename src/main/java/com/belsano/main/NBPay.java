@@ -43,7 +43,7 @@ class NBPay {
     private List<Map<String, Object>> mPayMethods;
     private NBPayInfo mPayInfo;
     private JSONObject mSdkPayInfo;
-    private NBResult mBelsaNoResult;
+    private NBResult mBelsanoResult;
 
     private Set<String> mSupportAllPayMethodNames = new HashSet<String>(Arrays.asList("pf", "alipay", "weixin"));
 
@@ -52,7 +52,7 @@ class NBPay {
         mPayMethods = new ArrayList<Map<String, Object>>();
         mPayInfo = payInfo;
         mSdkPayInfo = sdkPayInfo;
-        mBelsaNoResult = belsanoResult;
+        mBelsanoResult = belsanoResult;
     }
 
     protected void start() {
@@ -138,7 +138,7 @@ class NBPay {
                 resultInfo.put("sdkOrderAmount", mSdkPayInfo.optString("sdk_order_amount"));
                 resultInfo.put("sdkGoodsId", mSdkPayInfo.optString("pf_goods_id"));
 
-                mBelsaNoResult.onResult(306, resultInfo);
+                mBelsanoResult.onResult(306, resultInfo);
             }
         });
 
@@ -178,7 +178,7 @@ class NBPay {
                     resultInfo.put("sdkOrderAmount", mSdkPayInfo.optString("sdk_order_amount"));
                     resultInfo.put("sdkGoodsId", mSdkPayInfo.optString("pf_goods_id"));
 
-                    mBelsaNoResult.onResult(302, resultInfo);
+                    mBelsanoResult.onResult(302, resultInfo);
                 }
             }
         });
@@ -239,7 +239,7 @@ class NBPay {
         resultInfo.put("sdkOrderAmount", mSdkPayInfo.optString("sdk_order_amount"));
         resultInfo.put("sdkGoodsId", mSdkPayInfo.optString("pf_goods_id"));
 
-        mBelsaNoResult.onResult(304, resultInfo);
+        mBelsanoResult.onResult(304, resultInfo);
 
     }
 
@@ -256,7 +256,7 @@ class NBPay {
                 resultInfo.put("sdkOrderAmount", mSdkPayInfo.optString("sdk_order_amount"));
                 resultInfo.put("sdkGoodsId", mSdkPayInfo.optString("pf_goods_id"));
 
-                mBelsaNoResult.onResult(305, resultInfo);
+                mBelsanoResult.onResult(305, resultInfo);
             }
         });
 

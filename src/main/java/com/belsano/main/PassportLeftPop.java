@@ -186,7 +186,7 @@ public class PassportLeftPop extends PopupWindow{
         if (isKfLoadShow && kfPosition!=999){
             loadNewUrl(webViewKf,listData.get(kfPosition).getUrl());
             hideRed(kfPosition);
-            NBFloatView.hideRdeDot();
+            NBFloatView.hideRedDot();
         }
 
 
@@ -349,7 +349,7 @@ public class PassportLeftPop extends PopupWindow{
 
                 // Any click clears the floating view's dot, not only the dot of the clicked entry.
                 hideRed(position);
-                NBFloatView.hideRdeDot();
+                NBFloatView.hideRedDot();
 
                 // The hidden entry opens no page; it only counts toward the five-tap gesture.
                 if (hiddenButtonPosition==position){
