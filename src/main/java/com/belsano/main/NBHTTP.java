@@ -423,7 +423,6 @@ class NBHTTP {
             }
 
             if (type == 1 || type == 2) {
-                PromptDialog finalPromptDialog = promptDialog;
                 new CountDownTimer(delay * 1000, 1000) {
                     @Override
                     public void onTick(long l) {
@@ -431,7 +430,7 @@ class NBHTTP {
 
                     @Override
                     public void onFinish() {
-                        if (finalPromptDialog != null && !finalPromptDialog.isShowing()) {
+                        if (promptDialog != null && !promptDialog.isShowing()) {
                             promptDialog.show();
                         }
                         promptDialog.getLeftBtnView().setOnClickListener(new View.OnClickListener() {
