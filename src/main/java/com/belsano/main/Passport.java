@@ -113,12 +113,12 @@ public class Passport {
                         Passport.getInstance().addUser(username, fp, "");
                     }
                 }
-                sNBResult.onResult(100, NBResult.DEFAULT_RESULT);
+                sNBResult.onResult(NBResult.INIT_SUCCESS, NBResult.DEFAULT_RESULT);
             }
 
             @Override
             public void onFailed(JSONObject result) {
-                sNBResult.onResult(101, NBResult.DEFAULT_RESULT);
+                sNBResult.onResult(NBResult.INIT_FAILED, NBResult.DEFAULT_RESULT);
             }
         });
     }
@@ -385,12 +385,12 @@ public class Passport {
             this.showPhoneBindView(uid, token, new PassportPhoneBind.onLister() {
                 @Override
                 public void dismissCallback() {
-                    sNBResult.onResult(200, result);
+                    sNBResult.onResult(NBResult.LOGIN_SUCCESS, result);
                     isLoginIng = false;
                 }
             });
         } else {
-            sNBResult.onResult(200, result);
+            sNBResult.onResult(NBResult.LOGIN_SUCCESS, result);
             isLoginIng = false;
         }
     }
