@@ -84,14 +84,14 @@ public class Passport {
         isLoginIng = false;
 
         //初始化操作登录状态的Preference
-        sPref = new SecurePreferences(sContext, "newnbsdk.passport.xml");
-        sLoginToken = new SecurePreferences(sContext, "newnbsdk.passport.token.xml");
-        sLoginTime = new SecurePreferences(sContext, "newnbsdk.passport.time.xml");
-        sPwdPref = new SecurePreferences(sContext, "newnbsdk.passport.pwd.xml");
+        sPref = new SecurePreferences(sContext, PassportConst.SECURE_PREFERENCES_FILE);
+        sLoginToken = new SecurePreferences(sContext, PassportConst.SECURE_PREFERENCES_TOKEN);
+        sLoginTime = new SecurePreferences(sContext, PassportConst.SECURE_PREFERENCES_TIME);
+        sPwdPref = new SecurePreferences(sContext, PassportConst.SECURE_PREFERENCES_PWD_FILE);
 
         //调用接口校验该机器下由该SDK维护的用户身份信息（和本地缓存同步）
         final Map<String, String> params = new HashMap<>();
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/udid-users", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.UDID_USERS_URI, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONArray jsonData = result.optJSONArray("data");
@@ -402,7 +402,7 @@ public class Passport {
         //读取本地按登录顺序记录的账号列表
         LinkedList<String> users = new LinkedList<String>();
         try {
-            String jsonStr = sPref.getString("BELSANO_PASSPORT_ALL_LOGIN_USERS", "[]");
+            String jsonStr = sPref.getString(PassportConst.KEY_ALL_LOGIN_USERS, "[]");
             JSONArray jsonArray = new JSONArray(jsonStr);
             for (int i = 0; i < jsonArray.length(); i++) {
                 users.add(jsonArray.getString(i));
@@ -510,7 +510,7 @@ public class Passport {
      */
     protected void setUserUid(String username, String uid) {
         if (username != null && !username.equals("")) {
-            sPref.edit().putString("BELSANO_PASSPORT_PHONE_NUMBER_UID" + username, uid).commit();
+            sPref.edit().putString(PassportConst.KEY_PHONE_NUMBER_UID + username, uid).commit();
         }
     }
 
@@ -521,7 +521,7 @@ public class Passport {
      */
     protected String getUserUid(String username) {
         if (username != null && !username.equals("")) {
-            return sPref.getString("BELSANO_PASSPORT_PHONE_NUMBER_UID" + username, "");
+            return sPref.getString(PassportConst.KEY_PHONE_NUMBER_UID + username, "");
         }
         return "";
     }
@@ -552,7 +552,7 @@ public class Passport {
         try {
             JSONArray jsonArray = new JSONArray(users);
             String jsonStr = jsonArray.toString();
-            return sPref.edit().putString("BELSANO_PASSPORT_ALL_LOGIN_USERS", jsonStr).commit();
+            return sPref.edit().putString(PassportConst.KEY_ALL_LOGIN_USERS, jsonStr).commit();
         } catch (Exception e) {
             return false;
         }
@@ -612,7 +612,7 @@ public class Passport {
      * 设置指定账号的登录时间
      */
     protected boolean setUserLoginTime(String username, long time) {
-        return this.sLoginTime.edit().putLong("BELSANO_PASSPORT_LOGIN_TIME" + username, time).commit();
+        return this.sLoginTime.edit().putLong(PassportConst.KEY_LOGIN_TIME + username, time).commit();
     }
 
     /**
@@ -621,7 +621,7 @@ public class Passport {
     protected long getUserLoginTime(String username) {
         // With no stored time the default is now, so an unknown user reads as having just logged
         // in.
-        return this.sLoginTime.getLong("BELSANO_PASSPORT_LOGIN_TIME" + username, NBUtils.currentTimeStampSec());
+        return this.sLoginTime.getLong(PassportConst.KEY_LOGIN_TIME + username, NBUtils.currentTimeStampSec());
     }
 
     /**
@@ -635,7 +635,7 @@ public class Passport {
      * 清除指定账号的登录时间
      */
     protected boolean clearUserLoginTime(String username) {
-        return this.sLoginTime.edit().remove("BELSANO_PASSPORT_LOGIN_TIME" + username).commit();
+        return this.sLoginTime.edit().remove(PassportConst.KEY_LOGIN_TIME + username).commit();
     }
 
     /**

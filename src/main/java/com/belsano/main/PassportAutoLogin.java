@@ -80,7 +80,7 @@ public class PassportAutoLogin extends BaseDialog {
                                 Map<String, String> reqParams = new HashMap<>();
                                 reqParams.put("username", mLastUsername);
                                 reqParams.put("password", mLastPassword);
-                                NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/login",
+                                NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.LOGIN_URI,
                                         NBHTTP.getCommonReqParams(reqParams), new NBHTTPResult() {
                                             public void onSuccess(JSONObject result) {
                                                 loginResult(result);

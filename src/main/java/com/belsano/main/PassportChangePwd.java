@@ -117,7 +117,7 @@ public class PassportChangePwd extends BaseDialog {
 
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("condition", username);
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/is-bind",
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.IS_BIND,
                 NBHTTP.getCommonReqParams(reqParams),
                 new NBHTTPResult() {
                     @Override

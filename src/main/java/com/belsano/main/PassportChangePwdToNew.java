@@ -73,7 +73,7 @@ public class PassportChangePwdToNew extends BaseDialog {
                 // The loading label is shown before the request. Both callbacks hide it, so it
                 // cannot stay on screen.
                 NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_modifying"))).show();
-                NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/edit-password",
+                NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.EDIT_PWD_URI,
                         NBHTTP.getCommonReqParams(reqParams),
                         new NBHTTPResult() {
                             public void onSuccess(JSONObject result) {

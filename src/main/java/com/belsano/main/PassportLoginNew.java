@@ -394,7 +394,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
         params.put("username", username);
         params.put("password", password);
         NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_logining"))).show();
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/login", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.LOGIN_URI, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 NBLoading.getInstance().hide();
@@ -474,7 +474,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
         params.put("mobile", phoneNumber);
         params.put("smscode", code);
         NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_logining"))).show();
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/smslogin", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_FAST_LOGIN, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 NBLoading.getInstance().hide();
@@ -529,7 +529,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
     private void qReg() {
         NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_quick_reging"))).show();
         Map<String, String> params = new HashMap<>();
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/register-quick", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.QUICK_REGISTER_URI, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 NBLoading.getInstance().hide();
@@ -735,7 +735,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
                 Map<String, String> params = new HashMap<>();
                 params.put("codetype", "login");
                 params.put("mobile", phone);
-                NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/sendcode", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+                NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_CODE, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
                     @Override
                     public void onSuccess(JSONObject result) {
                         JSONObject jsonData = result.optJSONObject("data");

@@ -133,7 +133,7 @@ public class PassportPhoneBind extends BaseDialog {
         params.put("token", mToken);
         params.put("replace", replace);
 
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/bind",
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_BIND,
                 NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
                     @Override
                     public void onSuccess(JSONObject result) {
@@ -266,7 +266,7 @@ public class PassportPhoneBind extends BaseDialog {
                 // "bind" marks the SMS code as one for phone binding.
                 params.put("codetype", "bind");
                 params.put("mobile", sPNumber);
-                NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/sendcode",
+                NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_CODE,
                         NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
                             @Override
                             public void onSuccess(JSONObject result) {

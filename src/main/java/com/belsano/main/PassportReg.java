@@ -154,7 +154,7 @@ public class PassportReg extends BaseDialog {
 				params.put("password_repeat", password_repeat);
 
                 NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_registering"))).show();
-				NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/register",
+				NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.REGISTER_URI,
 						NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
 
 					@Override

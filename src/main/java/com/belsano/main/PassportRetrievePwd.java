@@ -102,7 +102,7 @@ public class PassportRetrievePwd extends BaseDialog {
 
 				Map<String, String> params = new HashMap<>();
 				params.put("condition", mAccount);
-				NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/is-bind",
+				NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.IS_BIND,
 						NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
 							@Override
 							public void onSuccess(JSONObject result) {

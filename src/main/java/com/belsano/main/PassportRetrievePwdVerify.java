@@ -192,7 +192,7 @@ public class PassportRetrievePwdVerify extends BaseDialog {
         params.put("codetype", "findpass"); // 找回密码
         params.put("mobile", inputPhone);
         params.put("vcode", mCode);
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/verify", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_CODE_VERIFY, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONObject jsonData = result.optJSONObject("data");
@@ -236,7 +236,7 @@ public class PassportRetrievePwdVerify extends BaseDialog {
         params.put("auth_code", authCode);
         params.put("mobile", inputPhone);
 
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/reset-pass", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.EDIT_PWD_URI_PHONE, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject result) {
                 NBLoading.getInstance().hide();
@@ -277,7 +277,7 @@ public class PassportRetrievePwdVerify extends BaseDialog {
                 Map<String, String> params = new HashMap<>();
                 params.put("codetype", "findpass"); // 找回密码
                 params.put("mobile", inputPhone);
-                NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/mobile/sendcode", NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
+                NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.PHONE_CODE, NBHTTP.getCommonReqParams(params), new NBHTTPResult() {
                     @Override
                     public void onSuccess(JSONObject result) {
                         JSONObject jsonData = result.optJSONObject("data");

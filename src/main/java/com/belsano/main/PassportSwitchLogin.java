@@ -196,7 +196,7 @@ public class PassportSwitchLogin extends BaseDialog {
         p.put("password", password);
         NBLoading.getInstance().setLabel(sContext.getString(GetResourceIDUtils.getResourceId(sContext, "string", "nb_logining"))).show();
         // The stored token is sent in the password field; see loginBtnClick.
-        NBHTTP.getInstance().post(PassportConst.SDK_HOST + "/passport/user/login", NBHTTP.getCommonReqParams(p), new NBHTTPResult() {
+        NBHTTP.getInstance().post(PassportConst.SDK_HOST + PassportConst.LOGIN_URI, NBHTTP.getCommonReqParams(p), new NBHTTPResult() {
             @Override
             public void onSuccess(JSONObject resp) {
                 NBLoading.getInstance().hide();
