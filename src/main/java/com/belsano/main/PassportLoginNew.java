@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -611,7 +612,7 @@ public class PassportLoginNew extends BaseDialog implements AdapterView.OnItemCl
         ((TextView) view.findViewById(GetResourceIDUtils.getResourceId(sContext, "id", "tv_sdk_version"))).setText("v 4.2.6");
 
         //菜单窗口
-        final PopupWindow menuPopWindow = new PopupWindow(view, -2, -2, true);
+        final PopupWindow menuPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A transparent background lets a tap outside the menu close it.
         menuPopWindow.setBackgroundDrawable(new ColorDrawable(0));//设置背景透明，点击父容器，背景也会消失
         menuPopWindow.setTouchable(true);
