@@ -200,7 +200,7 @@ public class PromptDialog extends Dialog {
     protected void initView() {
         // 通讯协议
         tv_title = (TextView) findViewById(getResourceId(activity, "id", "tv_title"));
-        view_dividing_line = (View) findViewById(getResourceId(activity, "id", "view_dividing_line"));
+        view_dividing_line = findViewById(getResourceId(activity, "id", "view_dividing_line"));
         tv_prompt_content = (TextView) findViewById(getResourceId(activity, "id", "tv_prompt_content"));
         tv_prompt_content.setText("");
         left_btn = (Button) findViewById(getResourceId(activity, "id", "btn_cancel"));
