@@ -76,8 +76,7 @@ public class NBImageUtils {
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /**
@@ -169,8 +168,7 @@ public class NBImageUtils {
         // above the bottom. For a 720x1280 image it is (455, 1250).
         int x = (width / 2 + 95);
         int y = height - 30;
-        String str = gameName;
-        canvas.drawText(str, x, y, textPaint);
+        canvas.drawText(gameName, x, y, textPaint);
         canvas.save();
         canvas.restore();
 
@@ -253,14 +251,12 @@ public class NBImageUtils {
 
     /** 获取生成的目标图路径 */
     public String getLocalDstImagePath(String gameName) {
-        String imagePath = IMAGE_PATH + gameName + ".jpg";
-        return  imagePath;
+        return IMAGE_PATH + gameName + ".jpg";
     }
 
     /** 获取下载的原图路径 */
     public String getLocalOrgImagePath(String orgImageName) {
-        String imagePath = IMAGE_PATH + orgImageName + ".temp";
-        return  imagePath;
+        return IMAGE_PATH + orgImageName + ".temp";
     }
 
     /**SD卡是否可用*/

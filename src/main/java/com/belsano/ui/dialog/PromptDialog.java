@@ -444,8 +444,7 @@ public class PromptDialog extends Dialog {
         String ua = webView.getSettings().getUserAgentString();
         // This marker is appended to the existing user agent with no separator.
         String sdk = "cm_native_sdk";
-        String uaNew = ua.concat(sdk);
-        settings.setUserAgentString(uaNew); // ua
+        settings.setUserAgentString(ua.concat(sdk)); // ua
         settings.setJavaScriptEnabled(true); // JavaScript
         settings.setJavaScriptCanOpenWindowsAutomatically(true); // h5 win.open
         webView.setBackgroundColor(0); //background transparent
@@ -479,8 +478,7 @@ public class PromptDialog extends Dialog {
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                boolean alert = super.onJsAlert(view, url, message, result);
-                return alert;
+                return super.onJsAlert(view, url, message, result);
             }
 
             @Override
