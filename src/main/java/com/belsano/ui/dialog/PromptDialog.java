@@ -423,11 +423,11 @@ public class PromptDialog extends Dialog {
      * as landscape.
      */
     private boolean isLandscape(Context context) {
-        int ori = 1;
+        int ori = Configuration.ORIENTATION_PORTRAIT;
         try {
             ori = context.getResources().getConfiguration().orientation;
         } catch (Exception e) {
-            ori = 2;
+            ori = Configuration.ORIENTATION_LANDSCAPE;
         }
         if (ori != Configuration.ORIENTATION_PORTRAIT) {
             return true;
