@@ -15,8 +15,8 @@ public abstract class CryptCallBack {
 	public static final String successMsg = "success";
 	public static final String failMsg = "fail";
 	//进度
-	public void progress(int i){
+	public void progress(int progress){
 	};
 	//结果回调
-	public abstract void callback(int success, Object obj);
+	public abstract void callback(int state, Object obj);
 }

@@ -8,13 +8,13 @@ import android.content.Context;
 public class NativeAes
 {
     /**
-     * Mode values passed as paramInt to crypt.
+     * Values passed as the mode to crypt.
      */
     public static final int DECRYPT = 1;
     public static final int ENCRYPT = 0;
     public static final int NO_CRYPT = -1;
 
-    public static native byte[] crypt(byte[] paramArrayOfByte, int paramInt);
+    public static native byte[] crypt(byte[] content, int mode);
 
     public static native void initCheck(Context appContext);
 }
