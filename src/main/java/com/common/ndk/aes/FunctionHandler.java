@@ -75,7 +75,7 @@ public class FunctionHandler {
                     // Only a null read fails here. An empty array still goes on to
                     // NativeAes.crypt.
                     if (content == null) {
-                        messageFileObj.getCallBack().callback(50,
+                        messageFileObj.getCallBack().callback(CryptCallBack.fail,
                                 "read file error:" + messageFileObj.getFromPath());
                         return false;
                     }
@@ -86,12 +86,12 @@ public class FunctionHandler {
                     // zero bytes cannot be reported as success.
                     if (byteResult == null || byteResult.length <= 0) {
                         messageFileObj.getCallBack().callback(
-                                50,
+                                CryptCallBack.fail,
                                 "fail");
                     } else {
                         // Code 10 means success and 50 means failure in every callback from this
                         // class.
-                        messageFileObj.getCallBack().callback(10, byteResult);
+                        messageFileObj.getCallBack().callback(CryptCallBack.success, byteResult);
                     }
 
                 }
@@ -101,10 +101,10 @@ public class FunctionHandler {
                     byte[] byteResult = NativeAes.crypt(messageObj.getContent(), messageObj.getMode());
                     if (byteResult == null || byteResult.length <= 0) {
                         messageObj.getCallBack().callback(
-                                50,
+                                CryptCallBack.fail,
                                 "fail");
                     } else {
-                        messageObj.getCallBack().callback(10, byteResult);
+                        messageObj.getCallBack().callback(CryptCallBack.success, byteResult);
                     }
                 }
 
@@ -133,7 +133,7 @@ public class FunctionHandler {
                     // copied.
                     if (content == null || content.length <= 0) {
                         CommonLog.logError("read file error:" + fromPath);
-                        messageFileObj.getCallBack().callback(50,
+                        messageFileObj.getCallBack().callback(CryptCallBack.fail,
                                 "read file error:" + fromPath);
                         return false;
                     }
@@ -144,19 +144,19 @@ public class FunctionHandler {
 
                     if (content == null || content.length <= 0) {
                         CommonLog.logError( "mode:" + mode + "crypt content error:" + fromPath);
-                        messageFileObj.getCallBack().callback(50,
+                        messageFileObj.getCallBack().callback(CryptCallBack.fail,
                                 "mode:" + mode + "crypt content error:" + fromPath);
                         return false;
                     }
                     //保存
                     boolean writeSuccess = Utils.writeContent2File(toPath, content);
                     if (!writeSuccess) {
-                        messageFileObj.getCallBack().callback(50,
+                        messageFileObj.getCallBack().callback(CryptCallBack.fail,
                                 "mode:" + mode + "write fail:" + toPath);
                         return false;
                     }
 
-                    messageFileObj.getCallBack().callback(10, "success");
+                    messageFileObj.getCallBack().callback(CryptCallBack.success, "success");
                 } else {
                     CommonLog.logError("message obj is error");
                 }
@@ -271,7 +271,7 @@ public class FunctionHandler {
         byte[] result = NativeAes.crypt(content, 1);
         CommonLog.logDebug("result:" + Arrays.toString(result));
         if (result == null) {
-            cryptCallBack.callback(50, content + "decode error");
+            cryptCallBack.callback(CryptCallBack.fail, content + "decode error");
             CommonLog.logError(content + "decode error");
 
         }else {
@@ -281,17 +281,17 @@ public class FunctionHandler {
                     boolean unZipState = Utils.unZipFile(path);
                     if (unZipState) {
                         cryptCallBack.progress(100);
-                        cryptCallBack.callback(10, "success");
+                        cryptCallBack.callback(CryptCallBack.success, "success");
                     }else {
-                        cryptCallBack.callback(50, path + ":unZip fail");
+                        cryptCallBack.callback(CryptCallBack.fail, path + ":unZip fail");
                         CommonLog.logError(path+ ":unZip fail");
                     }
                 }else {
                     cryptCallBack.progress(100);
-                    cryptCallBack.callback(10, "success");
+                    cryptCallBack.callback(CryptCallBack.success, "success");
                 }
             }else {
-                cryptCallBack.callback(50, "write crypt content error:" +path);
+                cryptCallBack.callback(CryptCallBack.fail, "write crypt content error:" +path);
                 CommonLog.logError("write crypt content error:" +path);
             }
         }
@@ -320,7 +320,7 @@ public class FunctionHandler {
                 byte[] assetsContent = Utils.getAssetsFileByte(context,assetsFilePath);
                 callBack.progress(6);
                 if (assetsContent == null){
-                    callBack.callback(50, assetsFilePath + ":read file content error");
+                    callBack.callback(CryptCallBack.fail, assetsFilePath + ":read file content error");
                     CommonLog.logError(assetsFilePath + ":read file content error");
                     return;
                 }
@@ -385,7 +385,7 @@ public class FunctionHandler {
                         int what = msg.what;
                         if(fail == what){
                             state = false;
-                            callBack.callback(50, "error:" +( msg.obj));
+                            callBack.callback(CryptCallBack.fail, "error:" +( msg.obj));
                         }else if(success == what){
                             if(state){
                                 finishTimes++;
@@ -394,7 +394,7 @@ public class FunctionHandler {
                                 if (finishTimes == finalTimes){
                                     File zipFile  = new File(toFilePath);
                                   if( !zipFile.exists()){
-                                      callBack.callback(50, "crypt zip file not exist:"+toFilePath);
+                                      callBack.callback(CryptCallBack.fail, "crypt zip file not exist:"+toFilePath);
                                       return;
                                   }
 
@@ -402,14 +402,14 @@ public class FunctionHandler {
                                         boolean unZip = Utils.unZipFile(toFilePath);
                                         if(unZip){
                                            callBack.progress(100);
-                                           callBack.callback(10, "success");
+                                           callBack.callback(CryptCallBack.success, "success");
                                         }else {
-                                            callBack.callback(50, toFilePath + ":unZip fail");
+                                            callBack.callback(CryptCallBack.fail, toFilePath + ":unZip fail");
                                             CommonLog.logError(toFilePath + ":unZip fail");
                                         }
                                     }else {
                                         callBack.progress(100);
-                                        callBack.callback(10, "success");
+                                        callBack.callback(CryptCallBack.success, "success");
 
                                     }
                                 }
@@ -606,14 +606,14 @@ public class FunctionHandler {
          public void handleMessage( Message msg) {
                if (null != callBack) {  //判断空
                    if (success == msg.what) {
-                       callBack.callback(10, "success");
+                       callBack.callback(CryptCallBack.success, "success");
                    } else if (fail == msg.what) {
                        if(isFailState){
                            return;
                        }
                        CommonLog.logError("isFailState"+isFailState);
                        isFailState = true;
-                       callBack.callback(50, "" + msg.obj);
+                       callBack.callback(CryptCallBack.fail, "" + msg.obj);
                    }else if(progressWhat == msg.what){
                        callBack.progress(msg.arg1);
                    }
@@ -676,7 +676,7 @@ public class FunctionHandler {
                                     return;
                                 }
                                 state = false;
-                                callBack.callback(50, "error:" +( msg.obj));
+                                callBack.callback(CryptCallBack.fail, "error:" +( msg.obj));
                             }else if(success == what){
                                 if(state){
                                     finishTimes++;
@@ -699,7 +699,7 @@ public class FunctionHandler {
                                     if (finishTimes == finalTimes){
                                         File zipFile  = new File(toFilePath);
                                         if( !zipFile.exists()){
-                                            callBack.callback(50, "crypt zip file not exist:"+toFilePath);
+                                            callBack.callback(CryptCallBack.fail, "crypt zip file not exist:"+toFilePath);
                                             return;
                                         }
 
@@ -712,14 +712,14 @@ public class FunctionHandler {
 
                                         }else {
                                             callBack.progress(100);
-                                            callBack.callback(10, "success");
+                                            callBack.callback(CryptCallBack.success, "success");
 
                                         }
                                     }
                                 }
                             }else if(finish == what){
                                 callBack.progress(100);
-                                callBack.callback(10, "success");
+                                callBack.callback(CryptCallBack.success, "success");
                             }
                         }
                     };
@@ -761,8 +761,7 @@ public class FunctionHandler {
             });
         }else  {
             // With no usable pool, nothing runs and the caller only receives this failure message.
-            // The value 0 is the fail code.
-            sendResultMsg(mainHandler,0, 0 , assetsFilePath+ ":ThreadPool is null or shut down" );
+            sendResultMsg(mainHandler,fail, 0 , assetsFilePath+ ":ThreadPool is null or shut down" );
         }
 
     }
@@ -845,7 +844,7 @@ public class FunctionHandler {
                     @Override
                     synchronized public void callback(int state, Object text) {
                         if(isSuccess){
-                            if (state == 10){
+                            if (state == CryptCallBack.success){
                                 count++;
                                 // Success is reported to the caller once, when every file has
                                 // reported 10. After any other state, isSuccess blocks all later
