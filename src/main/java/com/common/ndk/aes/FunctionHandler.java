@@ -138,7 +138,7 @@ public class FunctionHandler {
                         return false;
                     }
                     // mode -1 copies the file without crypting
-                   if (mode != -1){
+                   if (mode != NativeAes.NO_CRYPT){
                        content = NativeAes.crypt(content, mode);
                    }
 
@@ -234,29 +234,29 @@ public class FunctionHandler {
     }
 
     public void decode(byte[] content, CryptCallBack callBack) {
-        cryptContent(1, content, callBack);
+        cryptContent(NativeAes.DECRYPT, content, callBack);
     }
 
     public void decodeAssetsFile(String fromPath,CryptCallBack callBack) {
-        cryptFile(1, assetsFileWhat, fromPath,callBack);
+        cryptFile(NativeAes.DECRYPT, assetsFileWhat, fromPath,callBack);
     }
     public void decodeFileByPath(String fromPath,CryptCallBack callBack) {
-        cryptFile(1, sdFileWhat, fromPath,callBack);
+        cryptFile(NativeAes.DECRYPT, sdFileWhat, fromPath,callBack);
     }
 
     public void encode(byte[] content, CryptCallBack callBack) {
-        cryptContent(0, content, callBack);
+        cryptContent(NativeAes.ENCRYPT, content, callBack);
     }
     public void encodeAssetsFile(String fromPath,CryptCallBack callBack) {
-        cryptFile(0, assetsFileWhat, fromPath,callBack);
+        cryptFile(NativeAes.ENCRYPT, assetsFileWhat, fromPath,callBack);
     }
 
     public void encodeFileByPath(String fromPath,CryptCallBack callBack) {
-        cryptFile(0, sdFileWhat, fromPath,callBack);
+        cryptFile(NativeAes.ENCRYPT, sdFileWhat, fromPath,callBack);
     }
 
     public void decodeAssetsFile(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        cryptFileHandler(fromAssetsPath, toFilePath, 1, assetsFileWhat, mHandlerFileThread,callBack);
+        cryptFileHandler(fromAssetsPath, toFilePath, NativeAes.DECRYPT, assetsFileWhat, mHandlerFileThread,callBack);
     }
 
 
@@ -268,7 +268,7 @@ public class FunctionHandler {
 
         //1. write file content;
         CommonLog.logDebug("orgin:" + Arrays.toString(content));
-        byte[] result = NativeAes.crypt(content, 1);
+        byte[] result = NativeAes.crypt(content, NativeAes.DECRYPT);
         CommonLog.logDebug("result:" + Arrays.toString(result));
         if (result == null) {
             cryptCallBack.callback(CryptCallBack.fail, content + "decode error");
@@ -432,7 +432,7 @@ public class FunctionHandler {
                         singleContent = new byte[singleSize];
                     }
                     System.arraycopy(assetsContent,singleSize*i,singleContent,0,singleContent.length);
-                    byte [] singleResult = NativeAes.crypt(singleContent,1);
+                    byte [] singleResult = NativeAes.crypt(singleContent,NativeAes.DECRYPT);
                     CommonLog.logDebug("dataLength:" + singleContent.length  + "crypt:"
                             + (singleResult == null ? 0 : singleResult.length));
                     if( singleResult == null){
@@ -523,7 +523,7 @@ public class FunctionHandler {
                     singleContent = new byte[finalSingleSize];
                 }
                 System.arraycopy(content,finalSingleSize*index,singleContent,0,singleContent.length);
-                byte [] singleResult = NativeAes.crypt(singleContent,1);
+                byte [] singleResult = NativeAes.crypt(singleContent,NativeAes.DECRYPT);
                 if( singleResult == null){
                     sendResultMsg(mainHandler,fail, 0 ,"crypt error:" + toFilePath);
                     CommonLog.logError(index+ ":crypt error:" + toFilePath);
@@ -573,7 +573,7 @@ public class FunctionHandler {
                }
                 CommonLog.logDebug("contentLength:" + singleContent.length + "content:"
                         + new String(singleContent, 0, Math.min(10, singleContent.length)));
-                byte [] singleResult = NativeAes.crypt(singleContent,1);
+                byte [] singleResult = NativeAes.crypt(singleContent,NativeAes.DECRYPT);
                 if( singleResult == null){
                     sendResultMsg(mainHandler,fail, 0 ,"crypt error:" + toFilePath);
                     CommonLog.logError(index+ ":crypt error:" + toFilePath);
@@ -767,22 +767,22 @@ public class FunctionHandler {
     }
 
     public void copyAssetsFile(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        cryptFileHandler(fromAssetsPath, toFilePath,-1, assetsFileWhat, mHandlerFileThread,
+        cryptFileHandler(fromAssetsPath, toFilePath,NativeAes.NO_CRYPT, assetsFileWhat, mHandlerFileThread,
                 callBack);
     }
 
     public void encodeAssetsFile(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        cryptFileHandler(fromAssetsPath, toFilePath,0, assetsFileWhat, mHandlerFileThread,
+        cryptFileHandler(fromAssetsPath, toFilePath,NativeAes.ENCRYPT, assetsFileWhat, mHandlerFileThread,
                 callBack);
     }
 
 
     public void decodeSdFile(String fromSdPath, String toFilePath, CryptCallBack callBack) {
-        cryptFileHandler(fromSdPath, toFilePath,1, sdFileWhat, mHandlerFileThread, callBack);
+        cryptFileHandler(fromSdPath, toFilePath,NativeAes.DECRYPT, sdFileWhat, mHandlerFileThread, callBack);
     }
 
     public void encodeSdFile(String fromSdPath, String toFilePath, CryptCallBack callBack) {
-        cryptFileHandler(fromSdPath, toFilePath,0, sdFileWhat, mHandlerFileThread,
+        cryptFileHandler(fromSdPath, toFilePath,NativeAes.ENCRYPT, sdFileWhat, mHandlerFileThread,
                 callBack);
     }
 
@@ -800,12 +800,12 @@ public class FunctionHandler {
     }
 
     public void decodeSdFilesFromDir(String fromSdPath, String toFilePath, CryptCallBack callBack) {
-        mulThreadCryptFiles(fromSdPath, toFilePath, 1, sdFileWhat,callBack);
+        mulThreadCryptFiles(fromSdPath, toFilePath, NativeAes.DECRYPT, sdFileWhat,callBack);
 
     }
 
     public void encodeSdFilesFromDir(String fromSdPath, String toFilePath, CryptCallBack callBack) {
-        mulThreadCryptFiles(fromSdPath, toFilePath, 0, sdFileWhat,callBack);
+        mulThreadCryptFiles(fromSdPath, toFilePath, NativeAes.ENCRYPT, sdFileWhat,callBack);
     }
 
     private void cryptFileHandler(String fromPath, String toPath, int mode, int what, Handler mThread,
@@ -909,18 +909,18 @@ public class FunctionHandler {
     }
 
     public void decodeAssetsFilesFromDir(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        mulThreadCryptFiles(fromAssetsPath, toFilePath, 1,assetsFileWhat,callBack);
+        mulThreadCryptFiles(fromAssetsPath, toFilePath, NativeAes.DECRYPT,assetsFileWhat,callBack);
     }
 
 
     public void copyAssetsFilesFromDir(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        mulThreadCryptFiles(fromAssetsPath, toFilePath, -1,assetsFileWhat,callBack);
+        mulThreadCryptFiles(fromAssetsPath, toFilePath, NativeAes.NO_CRYPT,assetsFileWhat,callBack);
 
     }
 
 
     public void encodeAssetsFilesFromDir(String fromAssetsPath, String toFilePath, CryptCallBack callBack) {
-        mulThreadCryptFiles(fromAssetsPath, toFilePath, 0,assetsFileWhat,callBack);
+        mulThreadCryptFiles(fromAssetsPath, toFilePath, NativeAes.ENCRYPT,assetsFileWhat,callBack);
     }
 
     /**

@@ -166,7 +166,7 @@ public class Utils {
                 while (temp < buffer.length && (more = is.read(buffer, temp, buffer.length - temp)) > 0) {
                     temp += more;
                 }
-                byte[] result = NativeAes.crypt(remove0ByteArray(buffer, temp), 1);
+                byte[] result = NativeAes.crypt(remove0ByteArray(buffer, temp), NativeAes.DECRYPT);
                 fos.write(result);
             }
         }catch (IOException e){
