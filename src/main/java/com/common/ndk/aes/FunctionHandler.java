@@ -426,7 +426,6 @@ public class FunctionHandler {
                         //最后一批
                         int single = contentLength -singleSize*i;
                         singleContent = new byte[single];
-                        int lastOx = single %16;
 
                     }else {
                         singleContent = new byte[singleSize];
