@@ -551,18 +551,18 @@ public class FunctionHandler {
     }
 
     /**
-     * Reads contentLength bytes starting at assertsStart from the asset, decrypts them, and writes
+     * Reads contentLength bytes starting at assetsStart from the asset, decrypts them, and writes
      * the result at startPoint. It reports exactly one success or failure to mainHandler, or
      * nothing if the pool is unavailable.
      */
-    private void singleTaskHandler(final String assertsFilePath, final int contentLength, final int assertsStart,
+    private void singleTaskHandler(final String assetsFilePath, final int contentLength, final int assetsStart,
                                    final String toFilePath, final int startPoint,final int index,
                                    final Handler mainHandler
                                    ) {
         Runnable  runnable = new Runnable() {
             @Override
             public void run() {
-                byte [] singleContent = Utils.getAssetFileContent(context, assertsFilePath, assertsStart,
+                byte [] singleContent = Utils.getAssetFileContent(context, assetsFilePath, assetsStart,
                         contentLength);
                // A failed read is reported with its part index so that the single error message
                // identifies the part.
@@ -727,7 +727,7 @@ public class FunctionHandler {
                     // extends the file as needed, so it ends where the last part's output ends.
                     Utils.reCreateSizeFile(toFilePath,0);
                     //4.分批进行解密并写入到指定文件
-                    int assertsStart ;
+                    int assetsStart ;
                     int contentLen ;
                     int startPoint;
                     for (int i = 0; i< times; i++){
@@ -740,20 +740,20 @@ public class FunctionHandler {
                         if(i == times - 1){
                             //最后一批
                             int single = assetsContentSize -singleSize* i;
-                            assertsStart = assetsContentSize - single;
+                            assetsStart = assetsContentSize - single;
                             contentLen = single;
                             // The final part's offset is pulled back further by its length modulo
                             // 16, so its output lands directly after the previous parts' output.
                             startPoint -= single % 16;
 
                         }else {
-                            assertsStart = singleSize*i;
+                            assetsStart = singleSize*i;
                             contentLen = singleSize;
                         }
                         // Each part reads its own slice of the asset on a pool thread, so the
                         // whole asset is never held in memory at once. The parts finish in any
                         // order, and the handler counts successes instead of relying on order.
-                        singleTaskHandler(assetsFilePath, contentLen, assertsStart, toFilePath, startPoint, i,
+                        singleTaskHandler(assetsFilePath, contentLen, assetsStart, toFilePath, startPoint, i,
                                 mainHandler2);
                     }
                 }

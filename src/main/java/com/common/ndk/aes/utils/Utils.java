@@ -594,11 +594,11 @@ public class Utils {
 		return false;
 	}
 	/**
-	 * Returns dataLen bytes starting at strartPoint, or null for a null context or an IO failure.
+	 * Returns dataLen bytes starting at startPoint, or null for a null context or an IO failure.
 	 * skip and read may each stop short, so near the end of the asset the buffer can hold trailing
 	 * zeros.
 	 */
-	public static byte[] getAssetFileContent(Context context, String fileName,int strartPoint,int dataLen){
+	public static byte[] getAssetFileContent(Context context, String fileName,int startPoint,int dataLen){
 		if(context==null){
 			return null;
 		}
@@ -607,7 +607,7 @@ public class Utils {
 		InputStream is = null;
 		try {
 			is = am.open(fileName);
-			is.skip(strartPoint);
+			is.skip(startPoint);
 			buf = new byte[dataLen];
 			is.read(buf);
 			return buf;
