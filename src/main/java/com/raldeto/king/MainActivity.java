@@ -129,7 +129,7 @@ public class MainActivity extends Activity {
 
 					DisplayCutout cutout = decorView.getRootWindowInsets().getDisplayCutout();
 					if(cutout != null) {
-						CommonUtil.safeInsetTop = (int) cutout.getSafeInsetTop();
+						CommonUtil.safeInsetTop = cutout.getSafeInsetTop();
 						LogUtil.info("刘海高度" + CommonUtil.safeInsetTop);
 					}else{
 						LogUtil.info("无刘海");
@@ -140,23 +140,23 @@ public class MainActivity extends Activity {
 
 		scaleBg();
 
-		rlLoadingParent = (RelativeLayout)mainView.findViewById(getResources()
+		rlLoadingParent = mainView.findViewById(getResources()
 				.getIdentifier("ya_rlLoadingParent", "id", getPackageName()));
-		rlLoading = (RelativeLayout)mainView.findViewById(getResources()
+		rlLoading = mainView.findViewById(getResources()
 				.getIdentifier("ya_rlLoading", "id", getPackageName()));
-		webView = (WebView) mainView.findViewById(getResources()
+		webView = mainView.findViewById(getResources()
 				.getIdentifier("ya_webview", "id", getPackageName()));
-		tvTips = (TextView) mainView.findViewById(getResources()
+		tvTips = mainView.findViewById(getResources()
 				.getIdentifier("ya_tvTips", "id", getPackageName()));
-		rlProgressParent = (RelativeLayout)mainView.findViewById(getResources()
+		rlProgressParent = mainView.findViewById(getResources()
 				.getIdentifier("ya_rlProgressParent", "id", getPackageName()));
-		rlProgress = (RelativeLayout)mainView.findViewById(getResources()
+		rlProgress = mainView.findViewById(getResources()
 				.getIdentifier("ya_rlProgress", "id", getPackageName()));
-		tvProgressTips = (TextView) mainView.findViewById(getResources()
+		tvProgressTips = mainView.findViewById(getResources()
 				.getIdentifier("ya_tvProgressTips", "id", getPackageName()));
-		ivProgress = (ImageView) mainView.findViewById(getResources()
+		ivProgress = mainView.findViewById(getResources()
 				.getIdentifier("ya_ivProgress", "id", getPackageName()));
-		tvProgress = (TextView) mainView.findViewById(getResources()
+		tvProgress = mainView.findViewById(getResources()
 				.getIdentifier("ya_tvProgress", "id", getPackageName()));
 
 		webView.getSettings().setJavaScriptEnabled(true); //允许js调用
@@ -647,7 +647,7 @@ public class MainActivity extends Activity {
 							Map<String,Object> filterResMap = new HashMap<>();
 							Iterator<String> resPathIterator = res.keys();
 							while(resPathIterator.hasNext()){
-								String resPath = resPathIterator.next().toString();
+								String resPath = resPathIterator.next();
 								int loadType = Integer.parseInt(res.get(resPath).toString());
 								//filterResMap["1/resource/xx/xx.yyy"]=0
 								filterResMap.put(loadType +"/resource"+resPath,0);
@@ -722,7 +722,7 @@ public class MainActivity extends Activity {
 		//按原始宽高比缩放到屏幕宽度
 		int viewHeightNew = Math.round(realBgHeight*viewWidth*1.0f/realWidth);
 		final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bg,viewWidth,viewHeightNew,false);
-		final ImageView imgBg = (ImageView)mainView.findViewById(getResources().getIdentifier("ya_imgBg", "id", getPackageName()));
+		final ImageView imgBg = mainView.findViewById(getResources().getIdentifier("ya_imgBg", "id", getPackageName()));
 		ViewTreeObserver vto = imgBg.getViewTreeObserver();
 		vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
@@ -758,7 +758,7 @@ public class MainActivity extends Activity {
 		alphaAnimation.setRepeatMode(Animation.REVERSE);
 		alphaAnimation.setRepeatCount(0);
 		alphaAnimation.setDuration(2000);
-		ImageView img = (ImageView) findViewById(getResources()
+		ImageView img = findViewById(getResources()
 				.getIdentifier("ya_splash_img", "id", getPackageName()));
 		img.setAnimation(alphaAnimation);
 		alphaAnimation.setAnimationListener(new Animation.AnimationListener(){
@@ -766,7 +766,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onAnimationEnd(Animation arg0){
 				//动画结束
-				RelativeLayout rl = (RelativeLayout) findViewById(getResources()
+				RelativeLayout rl = findViewById(getResources()
 						.getIdentifier("ya_rlSplash", "id", getPackageName()));
 				rl.setVisibility(View.GONE);
 			}
