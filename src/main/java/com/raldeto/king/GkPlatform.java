@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -200,8 +199,7 @@ public class GkPlatform {
         LogUtil.info("queryProducts..." + jsonData);
         // The JS string may arrive quoted; all double quotes are removed before splitting, so
         // "a,b" becomes the keys a and b, each with an empty value.
-        String tempData = jsonData.replace("\"","");
-        String[] products = tempData.split(",");
+        String[] products = jsonData.replace("\"","").split(",");
         Map map = new HashMap();
         for(int i=0;i<products.length;i++){
             map.put(products[i],"");
@@ -253,8 +251,7 @@ public class GkPlatform {
     @JavascriptInterface
     public void advanceDownload(String jsonData) {
         LogUtil.info("advanceDownload:" + jsonData);
-        String tempData = jsonData.replace("\"","");
-        DownloadMgr.getInstance().advanceDownload(tempData);
+        DownloadMgr.getInstance().advanceDownload(jsonData.replace("\"",""));
     }
 
     @JavascriptInterface
@@ -351,9 +348,7 @@ public class GkPlatform {
         String fileList = FileUtil.getNeedDownloadContent();
         if (!fileList.equals("")) {
             // The list is copied into an ArrayList because Arrays.asList has a fixed size.
-            String[] temp = fileList.split(FileUtil.seperator);
-            List list = Arrays.asList(temp);
-            ArrayList downloadList = new ArrayList(list);
+            ArrayList downloadList = new ArrayList(Arrays.asList(fileList.split(FileUtil.seperator)));
             //设置队列
             DownloadMgr.getInstance().updateResList(downloadList, false);
         }

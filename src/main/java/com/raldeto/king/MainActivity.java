@@ -122,8 +122,7 @@ public class MainActivity extends Activity {
 			lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			getWindow().setAttributes(lp);
 
-			View tagView = getWindow().getDecorView();
-			tagView.post(new Runnable() {
+			getWindow().getDecorView().post(new Runnable() {
 				@Override
 				public void run() {
 

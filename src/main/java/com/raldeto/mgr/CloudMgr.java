@@ -65,9 +65,7 @@ public class CloudMgr {
         String key = md5("CDN_AUTH_SALT" + CommonUtil.getCdnKey() + timekey + uri);
         // Keeps the host text before "<channel>/h5", then inserts the time key and hash as path
         // segments ahead of the uri.
-        String urlResult = host.split(channel + "/h5")[0] + timekey + "/" + key + uri;
-
-        return urlResult;
+        return host.split(channel + "/h5")[0] + timekey + "/" + key + uri;
     }
 
     private String getCloudflareAuthUrl(String url){

@@ -227,8 +227,7 @@ public class DownloadMgr {
         }
 
 
-        String result2 = "" + result;
-        LogUtil.info(String.format("download:%s:%s",host,result2));
+        LogUtil.info(String.format("download:%s:%s",host,result));
 
         return result;
     }
