@@ -85,7 +85,7 @@ public class DownloadMgr {
         
         downloadCount = 0;
         try {
-            int len = 3;
+            int len = DOWNLOAD_THREAD_NUM;
 
             if (isMustDownload){
                 // For required resources the caller's list itself becomes the priority list and is
