@@ -85,7 +85,7 @@ public class DownloadMgr {
         
         downloadCount = 0;
         try {
-            int len = DOWNLOAD_THREAD_NUM;
+            int batchLimit = DOWNLOAD_THREAD_NUM;
 
             if (isMustDownload){
                 // For required resources the caller's list itself becomes the priority list and is
@@ -99,26 +99,26 @@ public class DownloadMgr {
                 normalToAdvanceDownloadList();
             }
 
-            int len2 = advanceDownloadList.size();
+            int batchSize = advanceDownloadList.size();
             // Each pass submits up to three paths and waits on a latch sized to that batch before
             // taking the next.
-            while(len2 > 0){
-                if (len2 >= len) //线程数
-                    len2 = len;
+            while(batchSize > 0){
+                if (batchSize >= batchLimit) //线程数
+                    batchSize = batchLimit;
 
-                CountDownLatch latch = new CountDownLatch(len2);
-                for (int i = 0; i < len2; i++) {
+                CountDownLatch latch = new CountDownLatch(batchSize);
+                for (int i = 0; i < batchSize; i++) {
                     String resPath = advanceDownloadList.remove(0);
                     DownloadWorker worker = new DownloadWorker(latch, resPath, isMustDownload);
                     downloadExecutorService.submit(worker);
                 }
 
-                len2 = advanceDownloadList.size();
+                batchSize = advanceDownloadList.size();
                 // For normal downloads the priority list is topped up from the normal list so each
                 // batch stays near three paths.
                 if (!isMustDownload){
                     normalToAdvanceDownloadList();
-                    len2 = advanceDownloadList.size();
+                    batchSize = advanceDownloadList.size();
                 }
 
                 // Every worker counts down, whether or not its download succeeds.
@@ -153,9 +153,9 @@ public class DownloadMgr {
         URLConnection urlConnection = null;
         FileOutputStream fileOutputStream = null;
 
-        String host = CommonUtil.getCdnUrl();
-        host +=  "/";
-        host += res.trim();
+        String resUrl = CommonUtil.getCdnUrl();
+        resUrl +=  "/";
+        resUrl += res.trim();
         String saveFolderPath;
 
         try {
@@ -166,18 +166,18 @@ public class DownloadMgr {
             if (startIndex >= endIndex){
                 saveFolderPath = CommonUtil.gamePath;
                 if (res.contains("index.html"))
-                    host = CommonUtil.getCdnUrl() + "/index.html";
+                    resUrl = CommonUtil.getCdnUrl() + "/index.html";
                 else if (res.contains("manifest.json"))
-                    host = CommonUtil.getCdnUrl() + "/manifest.json";
+                    resUrl = CommonUtil.getCdnUrl() + "/manifest.json";
             }else{
                 saveFolderPath = CommonUtil.gamePath + "/" + res.substring(startIndex, endIndex);
             }
 
             // Only URLs containing .png or .jpg are signed when auth is enabled.
-            if(CommonUtil.isOpenAuth() && (host.indexOf(".png") >= 0 || host.indexOf(".jpg") >= 0))
-                host = CloudMgr.getInstance().getAuthUrl(host);
+            if(CommonUtil.isOpenAuth() && (resUrl.indexOf(".png") >= 0 || resUrl.indexOf(".jpg") >= 0))
+                resUrl = CloudMgr.getInstance().getAuthUrl(resUrl);
 
-            url = new URL(host);
+            url = new URL(resUrl);
             urlConnection = url.openConnection();
             HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
             httpURLConnection.setReadTimeout(1000 * 30);
@@ -188,18 +188,18 @@ public class DownloadMgr {
             if (code == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = httpURLConnection.getInputStream();
                 if (inputStream != null) {
-                    String filaName = host.substring(host.lastIndexOf("/") + 1);
+                    String fileName = resUrl.substring(resUrl.lastIndexOf("/") + 1);
                     // The file name comes from the possibly signed URL, so the Cloudflare
                     // "?verify" query is cut off.
-                    int verifyTimeIndex = filaName.indexOf("?verify");
+                    int verifyTimeIndex = fileName.indexOf("?verify");
                     if (verifyTimeIndex >= 0)
-                        filaName = filaName.substring(0, verifyTimeIndex);
+                        fileName = fileName.substring(0, verifyTimeIndex);
 
                     File file = new File(saveFolderPath);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    fileOutputStream = new FileOutputStream(new File(saveFolderPath,filaName));
+                    fileOutputStream = new FileOutputStream(new File(saveFolderPath,fileName));
 
                     byte[] bytes = new byte[1024];
                     int len = 0;
@@ -227,7 +227,7 @@ public class DownloadMgr {
         }
 
 
-        LogUtil.info(String.format("download:%s:%s",host,result));
+        LogUtil.info(String.format("download:%s:%s",resUrl,result));
 
         return result;
     }
@@ -284,13 +284,13 @@ public class DownloadMgr {
      * normal moves 2.
      */
     private void normalToAdvanceDownloadList(){
-        int len2 = advanceDownloadList.size();
-        if (len2 < DOWNLOAD_THREAD_NUM){
-            int len3 = DOWNLOAD_THREAD_NUM - len2;
-            int len4 = normalDownloadList.size();
-            if (len4 > 0){
-                len2 = len4 < len3 ? len4 : len3; //min
-                for(int i = 0;i<len2;i++){
+        int count = advanceDownloadList.size();
+        if (count < DOWNLOAD_THREAD_NUM){
+            int freeCount = DOWNLOAD_THREAD_NUM - count;
+            int normalCount = normalDownloadList.size();
+            if (normalCount > 0){
+                count = normalCount < freeCount ? normalCount : freeCount; //min
+                for(int i = 0;i<count;i++){
                     String resPath = normalDownloadList.remove(0);
                     advanceDownloadList.add(resPath);
                 }
