@@ -25,9 +25,9 @@ public class GkBroadcastReceiver extends BroadcastReceiver {
             // interface of any type is enough to count as online.
             NetworkInfo[] infos = manager.getAllNetworkInfo();
             for(int i=0;i<infos.length;i++){
-                NetworkInfo.State info = infos[i].getState();
-                LogUtil.info("onReceive: "+info);
-                if(NetworkInfo.State.CONNECTED == info){
+                NetworkInfo.State state = infos[i].getState();
+                LogUtil.info("onReceive: "+state);
+                if(NetworkInfo.State.CONNECTED == state){
                     connectCount = 0;
                     return;
                 }
@@ -89,9 +89,9 @@ public class GkBroadcastReceiver extends BroadcastReceiver {
     public boolean isNetworkAvailable(Context context) {
         // The application context is used for the system service lookup, so it does not depend on
         // the lifetime of the context passed in.
-        Context mContext = context.getApplicationContext();
+        Context appContext = context.getApplicationContext();
         // 获取手机所有连接管理对象（包括对wi-fi,net等连接的管理）
-        ConnectivityManager connectivity = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity == null) {
             return false;
         } else {

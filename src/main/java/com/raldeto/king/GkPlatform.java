@@ -238,10 +238,10 @@ public class GkPlatform {
         int result = 1;//0:在待下载列表中，1：不在待下载列表中
         String fileList = FileUtil.getNeedDownloadContent();
         if (!fileList.equals("")) {
-            String removeQuotas = fileName.replace("\"", "");//特殊情况，需要去掉双引号
+            String unquotedName = fileName.replace("\"", "");//特殊情况，需要去掉双引号
             // This is a substring test on the joined list, so a name that is part of a longer
             // pending name also counts as pending.
-            if (fileList.indexOf(removeQuotas) >= 0) {
+            if (fileList.indexOf(unquotedName) >= 0) {
                 result = 0;
             }
         }
@@ -257,10 +257,10 @@ public class GkPlatform {
     @JavascriptInterface
     public void showShareView(String params){
         // The whole stripped string becomes a single map key with an empty value.
-        String pd = params.replace("\"","");
-        LogUtil.info("showShareView...:"+pd);
+        String shareData = params.replace("\"","");
+        LogUtil.info("showShareView...:"+shareData);
         Map map = new HashMap();
-        map.put(pd,"");
+        map.put(shareData,"");
         SdkUtil.callFunc("showShareView",map);
     }
 

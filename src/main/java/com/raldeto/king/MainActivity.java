@@ -631,7 +631,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void reqFilterRecord(final int version){
-		Thread reqRecordThead = new Thread(new Runnable() {
+		Thread reqRecordThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				String url = CommonUtil.getCdnUrl()+"/"+version+"/filterRecord.json?"+new Date().getTime();
@@ -647,9 +647,9 @@ public class MainActivity extends Activity {
 							Iterator<String> resPathIterator = res.keys();
 							while(resPathIterator.hasNext()){
 								String resPath = resPathIterator.next();
-								int loadType = Integer.parseInt(res.get(resPath).toString());
+								int resVersion = Integer.parseInt(res.get(resPath).toString());
 								//filterResMap["1/resource/xx/xx.yyy"]=0
-								filterResMap.put(loadType +"/resource"+resPath,0);
+								filterResMap.put(resVersion +"/resource"+resPath,0);
 							}
 							CommonUtil.setShieldResMap(filterResMap);
 						}catch(JSONException ex){
@@ -664,7 +664,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		reqRecordThead.start();
+		reqRecordThread.start();
 	}
 
 	private void showDialog() {
@@ -704,8 +704,8 @@ public class MainActivity extends Activity {
 	}
 
 	private void scaleBg(){
-		Point wm = new Point();
-		getWindow().getWindowManager().getDefaultDisplay().getSize(wm);
+		Point screenSize = new Point();
+		getWindow().getWindowManager().getDefaultDisplay().getSize(screenSize);
 
 		int bgId = getResources().getIdentifier("game_bg", "drawable", getPackageName());
 
@@ -715,7 +715,7 @@ public class MainActivity extends Activity {
 			return;
 		}
 
-		int viewWidth = wm.x;
+		int viewWidth = screenSize.x;
 		int realBgHeight = bg.getHeight();
 		int realWidth = bg.getWidth();
 		//按原始宽高比缩放到屏幕宽度
