@@ -181,7 +181,7 @@ public class PoolProxyChannel extends PoolProxy{
             @Override
             public void onResult(int nbResultCode, Map<String, String> map) {
                 switch (nbResultCode){
-                    case 100:
+                    case NBResult.INIT_SUCCESS:
                         //SDK初始化成功
 
                         if(callBack!=null){
@@ -191,13 +191,13 @@ public class PoolProxyChannel extends PoolProxy{
                         // sees isinit as false.
                         isinit = true;
                         break;
-                    case 101:
+                    case NBResult.INIT_FAILED:
                         //SDK初始化失败。可能参数有误。
                         if(callBack!=null){
                             callBack.callback(PoolAgreement.AgreementState.REFUSE,"channel init fail");
                         }
                         break;
-                    case 500:
+                    case NBResult.EXIT_SUCCESS:
                         //游戏内退出成功
                         if(exitDialogListener!=null){
                             // Code 1 is what the exit listener receives for a confirmed exit.
@@ -205,32 +205,32 @@ public class PoolProxyChannel extends PoolProxy{
                         };
                         break;
 
-                    case 201:
+                    case NBResult.LOGIN_FAILED:
                         //登陆失败
 
                         if(loginListener!=null){
                             loginListener.onLoginFailed("登陆失败");
                         }
                         break;
-                    case 400:
+                    case NBResult.LOGOUT_SUCCESS:
                         //注销
                         if(logoutListener!=null){
                             logoutListener.onLogoutSuccess();
                         }
                         break;
-                    case 200:
+                    case NBResult.LOGIN_SUCCESS:
                         //登陆成功
                         String pfUid = map.get("pfUid");
                         String pfToken = map.get("pfToken");
                         loginCheck(pfUid, pfToken);
                         break;
-                    case 300:
+                    case NBResult.PAY_SUCCESS:
                         //支付成功
                         if(payListenter!=null){
                             payListenter.onPaySuccess(mPayInfo.getCustom());
                         }
                         break;
-                    case 301:
+                    case NBResult.PAY_FAILED:
                         //支付失败
                         if(payListenter!=null){
                             payListenter.onPayFailed(mPayInfo.getCustom(),"支付失败");
