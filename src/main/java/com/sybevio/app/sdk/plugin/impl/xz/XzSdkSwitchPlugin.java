@@ -128,7 +128,7 @@ public class XzSdkSwitchPlugin {
                 if (mLogoutListener != null) {
                     removeLastLoginData();
                     mSwitchState = mConfigSwitchState;
-                    if (mConfigSwitchState > 1) {
+                    if (mConfigSwitchState > NO_MUST_SWITCH) {
                         if (mLogoutListener != null) {
                             mLogoutListener.onLogoutSuccess();
                         }
