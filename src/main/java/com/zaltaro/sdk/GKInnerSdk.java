@@ -346,7 +346,7 @@ public class GKInnerSdk extends Activity {
         );
     }
 
-    private String getUrlLoadErrorInfo(String s, String url, String errorDescription) {
+    private String getUrlLoadErrorInfo(String errorCode, String url, String errorDescription) {
         String single_data = "";
         try {
             final JSONObject object = new JSONObject();
@@ -356,7 +356,7 @@ public class GKInnerSdk extends Activity {
             object.put("create_time", System.currentTimeMillis() / 1000);
 
             JSONObject bodyData = new JSONObject(); // body内容
-            bodyData.put("ErrorCode", s);
+            bodyData.put("ErrorCode", errorCode);
             bodyData.put("url", url);
             bodyData.put("ErrorDescrption", errorDescription);
             object.put("body", bodyData.toString());

@@ -27,12 +27,12 @@ public class GKSdkManager {
     /**
      * 应用 初始化操作  第一步： 需放在 application:onCreate()中
      */
-    public static void applicationInit(Application callback) {
+    public static void applicationInit(Application application) {
         // 关闭隐藏 API 警告弹窗
         closeAndroid10Dialog();
 
         // 极光登录初始化
-        JPushManager.init(callback);
+        JPushManager.init(application);
     }
 
     /**
@@ -51,15 +51,15 @@ public class GKSdkManager {
         try {
             // Sets mHiddenApiWarningShown on the current ActivityThread, so the platform treats
             // the hidden API warning as already shown.
-            Class cls2 = Class.forName("android.app.ActivityThread");
-            Method declaredMethod = cls2.getDeclaredMethod("currentActivityThread", new Class[0]);
+            Class activityThreadClass = Class.forName("android.app.ActivityThread");
+            Method declaredMethod = activityThreadClass.getDeclaredMethod("currentActivityThread", new Class[0]);
             declaredMethod.setAccessible(true);
-            Object invoke = declaredMethod.invoke(null, new Object[0]);
-            Field declaredField = cls2.getDeclaredField("mHiddenApiWarningShown");
+            Object activityThread = declaredMethod.invoke(null, new Object[0]);
+            Field declaredField = activityThreadClass.getDeclaredField("mHiddenApiWarningShown");
             declaredField.setAccessible(true);
-            declaredField.setBoolean(invoke, true);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            declaredField.setBoolean(activityThread, true);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -344,12 +344,12 @@ public class JPushManager {
      * Adding 0.5 rounds to the nearest pixel. Example: 35 dp at density 2.75 gives 96.25, which
      * becomes 96. If resources cannot be read, the dp value is returned unscaled.
      */
-    private static int dp2Pix(Context ctx, float f) {
+    private static int dp2Pix(Context ctx, float dpValue) {
         try {
             float density = ctx.getResources().getDisplayMetrics().density;
-            return (int) ((f * density) + 0.5f);
+            return (int) ((dpValue * density) + 0.5f);
         } catch (Exception e) {
-            return (int) f;
+            return (int) dpValue;
         }
     }
 

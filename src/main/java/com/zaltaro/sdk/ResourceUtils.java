@@ -47,10 +47,10 @@ public final class ResourceUtils
             // Reads the platform's internal status_bar_height by reflection; any failure returns
             // 0.
             Class<?> clazz=Class.forName("com.android.internal.R$dimen");
-            Object localObject=clazz.newInstance();
-            int i5=(Integer) clazz.getField("status_bar_height").get(localObject);
+            Object instance=clazz.newInstance();
+            int resourceId=(Integer) clazz.getField("status_bar_height").get(instance);
             // Adds 0.5 to the pixel size, e.g. 63 px gives 63.5.
-            statusBarHeight = context.getResources().getDimensionPixelSize(i5) + 0.5f;
+            statusBarHeight = context.getResources().getDimensionPixelSize(resourceId) + 0.5f;
         } catch (Exception e) {
             e.printStackTrace();
         }
