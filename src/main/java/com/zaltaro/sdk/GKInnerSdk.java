@@ -104,7 +104,7 @@ public class GKInnerSdk extends Activity {
         setContentView(mRootView);
         AndroidBug5497Workaround.assistActivity(this);
         initWebView();
-        sp = getSharedPreferences("params_info", 0);
+        sp = getSharedPreferences("params_info", Context.MODE_PRIVATE);
         initParams();
         fixScreenSize(1.0f, 1.0f);
         if (current_action_code == LOGIN_ACTION_CODE) {
@@ -201,7 +201,7 @@ public class GKInnerSdk extends Activity {
                                     PayConfirmPolling.polling((Activity) mContext, GKSdkManager.mListener);
                             } else if (content.contains("action=user")) {
                                 if ("changeAccount".equals(intent.getStringExtra("type"))) {
-                                    SharedPreferences.Editor editor = getSharedPreferences("params_info", 0).edit();
+                                    SharedPreferences.Editor editor = getSharedPreferences("params_info", Context.MODE_PRIVATE).edit();
                                     editor.putString("openId", "");
                                     editor.putString("loginKey", "");
                                     editor.commit();
@@ -305,7 +305,7 @@ public class GKInnerSdk extends Activity {
                     return;
                 }
                 String errorInfo = null;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     errorInfo = getUrlLoadErrorInfo("" + error.getErrorCode(), view.getUrl(), error.getDescription().toString());
                 }
                 if (!"".equals(errorInfo)) {
