@@ -94,8 +94,7 @@ public class GKInnerSdk extends Activity {
                 }
             }
         });
-        LinearLayout.LayoutParams rootViewLP = new LinearLayout.LayoutParams(screenWidth, screenHeight);
-        mRootView.setLayoutParams(rootViewLP);
+        mRootView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenHeight));
         mRootView.setBackgroundColor(Color.TRANSPARENT);
         mRootView.setGravity(Gravity.CENTER);
 
@@ -208,8 +207,7 @@ public class GKInnerSdk extends Activity {
                                     dispatchResult(CHANGE_ACCOUNT_ACTION_CODE, null);
                                 }
                             } else if (content.contains("action=jpushonekeylogin")) {
-                                String method = intent.getStringExtra("method");
-                                doJPushOneKeyLogin(method);
+                                doJPushOneKeyLogin(intent.getStringExtra("method"));
                                 return true;
                             }
                         }
@@ -230,8 +228,7 @@ public class GKInnerSdk extends Activity {
 
                                 {
                                     public void onClick(DialogInterface dialog, int which) {
-                                        Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                        mContext.startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
+                                        mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://d.alipay.com")));
                                     }
 
                                 }).setNegativeButton("取消", null).show();
@@ -500,8 +497,7 @@ public class GKInnerSdk extends Activity {
 
         } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             //监控/拦截菜单键
-            String menuFun = "javascript:Core.menu()";
-            mWebView.loadUrl(menuFun);
+            mWebView.loadUrl("javascript:Core.menu()");
             return true;
         }
         return super.onKeyDown(keyCode, keyEvent);

@@ -10,8 +10,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         //初始化捕获异常
-        GKCrashHandler crashHandler = GKCrashHandler.getInstance();
-        crashHandler.init(this);
+        GKCrashHandler.getInstance().init(this);
 
 
         //sdk application 初始化操作

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
@@ -78,8 +77,7 @@ public class PayConfirmPolling {
                     // Only HTTP 200 reaches the listener; any other code or an exception ends the
                     // poll silently.
                     if (responseCode == 200) {
-                        InputStream inputStream = conn.getInputStream();
-                        String str = CommonUtils.inputStreamToStr(inputStream);
+                        String str = CommonUtils.inputStreamToStr(conn.getInputStream());
                         Log.i("GKInnerSdk", str+"=支付确认轮询返回结果");
                         // isOpenPay is cleared only when a listener is present, right before
                         // paySuccess gets the raw body.
