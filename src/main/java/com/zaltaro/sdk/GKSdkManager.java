@@ -70,7 +70,7 @@ public class GKSdkManager {
      * @param appId    cp自己的app_id
      * @param appKey   cp自己的app_key
      */
-    public static void init(Activity activity, String appId, String appKey, String styleName, String appIdKefu, final com.zaltaro.sdk.GKSDKListener listener) {
+    public static void init(Activity activity, String appId, String appKey, String styleName, String appIdKefu, final GKSDKListener listener) {
         // The elapsed time from here is sent with the init event report.
         long startTime = System.currentTimeMillis();
 
@@ -103,7 +103,7 @@ public class GKSdkManager {
      * @param context  上下文
      * @param listener 服务端回调
      */
-    public static void login(Activity context, final com.zaltaro.sdk.GKSDKListener listener) {
+    public static void login(Activity context, final GKSDKListener listener) {
         // initCommon must run before startActivity so GKInnerSdk knows which action and listener
         // to use when it starts.
         GKInnerSdk.initCommon(context, GKInnerSdk.LOGIN_ACTION_CODE, listener);
@@ -119,7 +119,7 @@ public class GKSdkManager {
      * @param bindOpenId 服务端分配的openid
      * @param bindSdk    渠道名称
      */
-    public static void login(Activity context, String bindOpenId, String bindSdk, final com.zaltaro.sdk.GKSDKListener listener) {
+    public static void login(Activity context, String bindOpenId, String bindSdk, final GKSDKListener listener) {
         // Same flow as the plain login, plus the bind extras read by GKInnerSdk.
         GKInnerSdk.initCommon(context, GKInnerSdk.LOGIN_ACTION_CODE, listener);
 
@@ -142,7 +142,7 @@ public class GKSdkManager {
      * @param product_id  自定义商品id
      * @param product_name  商品名称
      */
-    public static void pay(Activity context, String server_id, String server_name, String role_name, int amount, String callback, String product_id, String product_name, final com.zaltaro.sdk.GKSDKListener listener) {
+    public static void pay(Activity context, String server_id, String server_name, String role_name, int amount, String callback, String product_id, String product_name, final GKSDKListener listener) {
         // The pay action code is registered before the extras are handed to GKInnerSdk.
         GKInnerSdk.initCommon(context, GKInnerSdk.PAY_ACTION_CODE, listener);
 
